@@ -1,0 +1,338 @@
+package oracle.as.install.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Chinese (zh_CN) bundle for the base name ASSEResources. When it is loaded through
+ * ResourceBundle.getBundle, a key absent here is looked up in the less specific bundles of the
+ * same base name, so an entry can be left out without a lookup failing as long as a parent bundle
+ * supplies it. The class name must keep the exact _zh_CN suffix, or the locale lookup will not
+ * find it.
+ */
+public class ASSEResources_zh_CN extends ListResourceBundle
+{
+    /**
+     * ResourceBundle.getBundle creates the bundle by reflection, so the class and this no-argument
+     * constructor must stay public. Adding required parameters would stop the bundle from loading.
+     */
+    public ASSEResources_zh_CN()
+	{
+	}  
+
+	/**
+	 * ListResourceBundle calls this on the first lookup and copies every row into a lookup table,
+	 * which it keeps for later lookups. Each row is read as a String key at index 0 and a value at
+	 * index 1. A null key or null value throws NullPointerException when the table is built, and a
+	 * non-String key throws ClassCastException. If a key appears twice, the later row silently
+	 * replaces the earlier one.
+	 */
+	public Object[][] getContents()
+	{
+		// Hands back the shared static array itself on every call. Because the library reads it
+		// once and caches the result, changes made to the array after the first lookup are not
+		// seen by that bundle.
+		return contents;
+	}
+
+    public static final Object[][]  contents = 
+		{
+			//	The String below gives the product title- required
+			//First window appears as Install Wizard OC_INSTALL_WIZARD_TITLE
+			{
+				"OC_INSTALL_WIZARD_TITLE",  "Oracle Application Server 10g 10.1.3.0.0 \u5B89\u88C5" 
+			},
+			{
+				"OC_INSTALL_PAGE_TITLE", "Oracle Application Server 10g 10.1.3.0.0 \u5B89\u88C5" 
+			},
+			//	The String below gives page subtitle
+			{
+				"OC_INSTALL_PAGE_SUBTITLE",  "\u8BF7\u6307\u5B9A\u8981\u4F7F\u7528\u7684\u5B89\u88C5\u76EE\u5F55\u548C\u5B89\u88C5\u6A21\u5F0F\u3002"  
+			},
+
+			//	Install Destination accelerator
+			{
+				"OC_INSTALL_PAGE_DEST_LOC", "\u5B89\u88C5\u76EE\u5F55(&E):"
+			}, 
+			//	Browse Button accelerator
+			{
+				"OC_INSTALL_PAGE_BROWSE_BTTN", "\u6D4F\u89C8(&R)..."
+			},
+			//	Basic Install Radio Button accelerator
+			{
+				"OC_INSTALL_PAGE_RADIO_BASIC", "\u57FA\u672C\u5B89\u88C5\u6A21\u5F0F(&S)"
+			},
+			//	Label of the List Box containing Install Type
+			{
+				"OC_INSTALL_PAGE_INST_TYPES", "\u5B89\u88C5\u7C7B\u578B(&T):"
+			},
+			{
+				"OC_INSTALL_PAGE_INSTANCE_NAME",  "\u5B9E\u4F8B\u540D(&M):"  
+			},
+			{
+				"OC_INSTALL_PAGE_INSTANCE_PASSWD", "ias_admin \u53E3\u4EE4(&P):"  
+			},
+			{
+				"OC_INSTALL_PAGE_INSTANCE_CONFIRM_PASSWD", "\u786E\u8BA4\u53E3\u4EE4(&C):"  
+			},
+			
+			{
+				"OC_INSTALL_PAGE_DB_CONFIRM_PASSWD", "\u786E\u8BA4\u53E3\u4EE4(&O):"  
+			},
+			{
+				"OC_INSTALL_PAGE_GLOBAL_DB_NAME",   "\u5168\u5C40\u6570\u636E\u5E93\u540D\u79F0(&G):" 
+			},
+			{
+				"OC_INSTALL_PAGE_DB_PASSWD", 		"\u6570\u636E\u5E93\u53E3\u4EE4(&D):"
+			},
+			{
+				"OC_INSTALL_PAGE_DB_PASSW_DESC", "\u6B64\u53E3\u4EE4\u7528\u4E8E SYS, SYSTEM, SYSMAN \u548C DBSNMP \u5E10\u6237\u3002"
+			},
+			//	Advanced Install Radio Button accelerator
+			{
+				"OC_INSTALL_PAGE_RADIO_ADV", "\u9AD8\u7EA7\u5B89\u88C5\u6A21\u5F0F(&A)"
+			},
+			//	Advanced Install description
+			{
+				"OC_INSTALL_PAGE_ADV_INSTALL_DESC", "\u9009\u62E9\u6B64\u6A21\u5F0F\u53EF\u9009\u62E9\u8981\u5B89\u88C5\u7684\u7279\u5B9A Oracle Application Server \u7EC4\u4EF6\u3002"
+			},		
+	
+			//	Browse button Directory selection dialog title 
+			{
+				"OC_INSTALL_PAGE_DIR_DLG_TITLE", 	"\u9009\u62E9\u76EE\u5F55"
+			}, 
+			 
+			//	Title of the Available Products Page
+			{
+				"AVAILABLE_PROD_PAGE_TITLE", "\u9AD8\u7EA7\u5B89\u88C5\u6A21\u5F0F"
+			}, 
+			
+			{
+				"OC_INSTALL_PAGE_VAL_DESTLOC_EMPTY", "\u8BF7\u63D0\u4F9B\u76EE\u6807\u4F4D\u7F6E\u3002"
+			},
+			//	Validation Message for Instance Name
+			{
+				"OC_INSTALL_PAGE_VAL_INSTNAME_EMPTY", "\u5B9E\u4F8B\u540D\u662F\u5FC5\u9700\u7684\u3002\u8BF7\u8F93\u5165\u552F\u4E00\u7684\u5B9E\u4F8B\u540D\u3002" 
+			},
+			//	Validation Message for Password
+			{
+				"OC_INSTALL_PAGE_VAL_INSTPASSWD_EMPTY", "\u8BF7\u8F93\u5165\u6B64\u5B9E\u4F8B\u7684 ias_admin \u53E3\u4EE4, \u5E76\u91CD\u65B0\u8F93\u5165\u6B64\u53E3\u4EE4\u4EE5\u8FDB\u884C\u786E\u8BA4\u3002" 
+			},
+			{
+				"OC_INSTALL_PAGE_VAL_INSTPASSWD_MISMATCH", "ias_admin \u53E3\u4EE4\u4E0E\u786E\u8BA4\u53E3\u4EE4\u4E0D\u4E00\u81F4\u3002\u8BF7\u8F93\u5165\u6B64\u5B9E\u4F8B\u7684 ias_admin \u53E3\u4EE4, \u5E76\u91CD\u65B0\u8F93\u5165\u6B64\u53E3\u4EE4\u4EE5\u8FDB\u884C\u786E\u8BA4\u3002" 
+			},
+			//	Validation Message for Database Name
+			{
+				"OC_INSTALL_PAGE_VAL_GDBNAME_EMPTY", "\u5168\u5C40\u6570\u636E\u5E93\u540D\u79F0\u662F\u5FC5\u9700\u7684\u3002\u8BF7\u8F93\u5165\u552F\u4E00\u7684\u5168\u5C40\u6570\u636E\u5E93\u540D\u79F0\u3002" 
+			},
+			{
+				"OC_INSTALL_PAGE_VAL_DBPASSWD_EMPTY", "\u8BF7\u8F93\u5165\u6570\u636E\u5E93\u53E3\u4EE4, \u5E76\u91CD\u65B0\u8F93\u5165\u6B64\u53E3\u4EE4\u4EE5\u8FDB\u884C\u786E\u8BA4\u3002" 
+			},
+			
+			{
+				"OC_INSTALL_PAGE_VAL_DBPASSWD_MISMATCH", "\u6570\u636E\u5E93\u53E3\u4EE4\u4E0E\u786E\u8BA4\u53E3\u4EE4\u4E0D\u4E00\u81F4\u3002\u8BF7\u8F93\u5165\u6570\u636E\u5E93\u53E3\u4EE4, \u5E76\u91CD\u65B0\u8F93\u5165\u6B64\u53E3\u4EE4\u4EE5\u8FDB\u884C\u786E\u8BA4" 
+			},
+			{
+				"ORACLE_J2EE_WEBSERVICES_ADVANCED_INSTALL_DESC", "\u6B64\u9009\u9879\u5C06\u5B89\u88C5\u7528\u4E8E\u5F00\u53D1 Web \u5E94\u7528\u7A0B\u5E8F\u7684\u7EC4\u4EF6\u3002\u6240\u5305\u542B\u7684\u7EC4\u4EF6\u4E3A Oracle HTTP Server \u548C OracleAS Container for Java (OC4J)\u3002"
+
+			},			
+				
+			{
+				"ORACLE_PORTAL_ADVANCED_INSTALL_DESC", "" 
+			},
+				
+			{
+				"ORACLE_PORTAL_WITH_MR_ADVANCED_INSTALL_DESC", "\u5B89\u88C5\u548C\u914D\u7F6E Portal, J2EE \u548C Webservices \u7EC4\u4EF6\u3002\u8FD8\u5B89\u88C5\u548C\u914D\u7F6E OracleAS 10g Standard Edition One Infrastructure (\u8EAB\u4EFD\u7BA1\u7406\u548C\u5143\u6570\u636E\u8D44\u6599\u6863\u6848\u5E93)\u3002\u8981\u6C42\u5728\u60A8\u7684\u8BA1\u7B97\u673A\u4E0A\u914D\u7F6E 1024 MB RAM\u3002" 
+			},				
+			{
+				"ORACLE_PORTAL_WITHOUT_MR_ADVANCED_INSTALL_DESC", "\u5B89\u88C5\u5E76\u914D\u7F6E Portal \u548C\u8EAB\u4EFD\u7BA1\u7406\u3002\u5B83\u5C06\u4F7F\u7528\u901A\u8FC7\u53E6\u4E00\u4E2A CD \u4E0A\u63D0\u4F9B\u7684 OracleAS Repository Creation Assistant \u521B\u5EFA\u7684\u73B0\u6709\u5143\u6570\u636E\u8D44\u6599\u6863\u6848\u5E93\u3002" 
+			},				
+			
+			{
+				"OC_LAUNCH_OUI_DESC", 				"\u6B63\u5728\u4F7F\u7528\u4EE5\u4E0B\u53C2\u6570\u542F\u52A8 Oracle Universal Installer..."
+			},
+			{
+				"OC_USER_SELECTION_DESC", 			"\u6240\u9009\u7528\u6237: "
+			},
+			{
+				"OC_USER_INPUT_DESC", 				"\u7528\u6237\u8F93\u5165: "
+			},
+			
+			{
+				"OC_USER_CANCEL_WARNING_DESC", 		"\u662F\u5426\u786E\u5B9E\u8981\u9000\u51FA?"
+			},
+			{
+				"OC_USER_CANCEL_WARNING_TITLE", 	"\u9000\u51FA"
+			},
+			{
+				"OC_USER_ADVANCED_SELECTION_WARNING_TITLE", 	"\u8b66\u544a"
+			},
+			{
+				"OC_USER_ADVANCED_SELECTION_WARNING_DESC", 	"\u5982\u679c\u5728\u5df2\u5f00\u59cb\u9ad8\u7ea7\u5b89\u88c5\u540e\u5e0c\u671b\u8fd4\u56de\u5230\u57fa\u672c\u5b89\u88c5, \u5219\u9700\u8981\u9000\u51fa\u5e76\u91cd\u65b0\u542f\u52a8\u5b89\u88c5\u7a0b\u5e8f\u3002\u662f\u5426\u8981\u7ee7\u7eed\u9ad8\u7ea7\u5b89\u88c5?"
+			},
+			{
+				"OC_FINISH_WIZARD_BUTTON_LABEL", 	"\u5B89\u88C5(&I)"
+			},
+			{
+				"OC_ORACLE_HOME_NON_EMPTY_WARNING_DESC", 	"\u60A8\u6307\u5B9A\u4E86\u975E\u7A7A\u76EE\u5F55\u6765\u5B89\u88C5\u6B64\u4EA7\u54C1\u3002\u5EFA\u8BAE\u60A8\u6307\u5B9A\u7A7A\u76EE\u5F55\u6216\u65B0\u5EFA\u4E00\u4E2A\u76EE\u5F55\u3002\u5982\u679C\u8BE5\u975E\u7A7A\u76EE\u5F55\u5305\u542B\u64CD\u4F5C\u7CFB\u7EDF\u751F\u6210\u7684\u7c7b\u4f3c lost+found \u7684\u6587\u4EF6\u6216\u5B50\u76EE\u5F55, \u60A8\u53EF\u4EE5\u9009\u62E9\u5FFD\u7565\u6B64\u6D88\u606F\u3002\n\u662F\u5426\u7EE7\u7EED\u5728\u6B64\u4F4D\u7F6E\u6267\u884C\u5B89\u88C5?"
+			},
+			{
+				"OC_USER_VALIDATION_FAILURE_ERROR_TITLE", 	"\u9519\u8BEF"
+			},
+			{
+				"OC_USER_INSTANCE_PASSWORD_CONFIRM_MISMATCH_ERR_DESC", 	
+				"\u8F93\u5165\u7684 ias_admin \u53E3\u4EE4\u4E0E\u786E\u8BA4\u53E3\u4EE4\u4E0D\u5339\u914D\u3002\u8BF7\u8F93\u5165\u53E3\u4EE4\u5E76\u786E\u8BA4"
+			},
+			{
+				"OC_USER_INSTANCE_PASSWORD_INVALID_CHARACTERS_ERR_DESC", 
+				"ias_admin \u53E3\u4EE4\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#), \u5E76\u4E14\u5FC5\u987B\u4EE5\u5B57\u6BCD\u5F00\u5934\u3002\u8BE5\u53E3\u4EE4\u4E0D\u80FD\u4EE5\u6570\u5B57, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#) \u5F00\u5934\u3002"
+			},
+			{
+				"OC_USER_DB_PASSWORD_CONFIRM_MISMATCH_ERR_DESC", 	
+				"\u8F93\u5165\u7684\u6570\u636E\u5E93\u53E3\u4EE4\u4E0E\u786E\u8BA4\u53E3\u4EE4\u4E0D\u5339\u914D\u3002\u8BF7\u8F93\u5165\u53E3\u4EE4\u5E76\u786E\u8BA4"
+			},
+			{
+				"OC_USER_DB_PASSWORD_INVALID_CHARACTERS_ERR_DESC", 				
+				"\u6570\u636E\u5E93\u53E3\u4EE4\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#), \u5E76\u4E14\u5FC5\u987B\u4EE5\u5B57\u6BCD\u5F00\u5934\u3002\u8BE5\u53E3\u4EE4\u4E0D\u80FD\u4EE5\u6570\u5B57, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#) \u5F00\u5934\u3002"
+			},
+			{
+				"OC_USER_DB_PASSWORD_NOT_SCHEMA_NAMES_ERR_DESC", 
+				"\u6570\u636E\u5E93\u53E3\u4EE4\u4E0D\u80FD\u4E0E\u4EE5\u4E0B\u6570\u636E\u5E93\u65B9\u6848\u7684\u53E3\u4EE4\u76F8\u540C: \nSYS, SYSTEM, DBSNMP, SYSMAN\u3002\n\u8BF7\u9009\u7528\u5176\u5B83\u6570\u636E\u5E93\u53E3\u4EE4\u3002"
+			},
+			{
+				"OC_USER_DB_PASSWORD_INVALID_LENGTH_ERR_DESC", 	
+				"\u6570\u636E\u5E93\u53E3\u4EE4\u7684\u957F\u5EA6\u5FC5\u987B\u5728 4 \u5230 30 \u4E2A\u5B57\u7B26\u4E4B\u95F4\u3002"
+			},
+			{
+				"OC_USER_INSTANCE_PASSWORD_INVALID_LENGTH_ERR_DESC", 	
+				"ias_admin \u53E3\u4EE4\u521D\u59CB\u503C\u7684\u957F\u5EA6\u5FC5\u987B\n\u81F3\u5C11\u4E3A 5 \u4E2A\u5B57\u7B26, \u6700\u591A\u53EF\u4E3A 30 \u4E2A\u5B57\u7B26,\n\u53E3\u4EE4\u5FC5\u987B\u81F3\u5C11\u5305\u542B\u4E00\u4E2A\u6570\u5B57\u5B57\u7B26\u3002\u8BF7\u91CD\u65B0\u8F93\u5165 ias_admin \u53E3\u4EE4\u3002"
+			},
+			{
+				"OC_USER_INSTANCE_PASSWORD_RESERVED_WORD_ERR_DESC", 	
+				"ias_admin \u53E3\u4EE4\u4E0D\u80FD\u662F Oracle \u7684\u4FDD\u7559\u5173\u952E\u5B57\u3002\n\u8BF7\u8F93\u5165\u5176\u5B83\u53E3\u4EE4\u3002"
+			},
+			 
+			{
+				"OC_FATAL_ERROR_CONTACT_SUPPORT", 	
+				"\u5B89\u88C5\u6B64\u4EA7\u54C1\u65F6\u51FA\u73B0\u610F\u5916\u9519\u8BEF\u3002\u8BF7\u4E0E Oracle \u652F\u6301\u90E8\u95E8\u8054\u7CFB\u3002"
+			},
+			{
+				"OC_FATAL_ERROR_WINDOW_DISPOSE_CONFIRM", 	"\u786E\u5B9A(&O)"
+			},
+			{
+				"OC_FATAL_ERROR_SHOW_STACKTRACE", 	"\u8BE6\u7EC6\u8D44\u6599(&D)"
+			},
+			{
+				"OC_USER_ORACLE_HOME_EXISTS_ERR_DESC", 	
+				"\u6B64\u4F4D\u7F6E\u5DF2\u5B58\u5728 ORACLE_HOME\u3002\u8BF7\u6307\u5B9A\u5176\u5B83\u5B89\u88C5\u76EE\u5F55\u3002"
+			},
+			 
+			{
+				"ORACLE_J2EE_WEBSERVICES_BUSINESS_NAME",  "Oracle J2EE \u548C Web \u670D\u52A1" 
+			},  
+			{
+				"ORACLE_PORTAL_WITH_IM_MR_BUSINESS_NAME",  "\u5E26\u8EAB\u4EFD\u7BA1\u7406\u548C\u5143\u6570\u636E\u8D44\u6599\u6863\u6848\u5E93\u7684 Oracle Portal" 
+			},
+			{
+				"ORACLE_PORTAL_BUSINESS_NAME",  "Oracle Portal" 
+			},
+			{
+				"ORACLE_PORTAL_ADVANCED_IM_MR_BUSINESS_NAME",  "\u5E26\u65B0\u7684\u5143\u6570\u636E\u8D44\u6599\u6863\u6848\u5E93\u7684 Oracle Portal" 
+			},			
+			{
+				"ORACLE_PORTAL_ADVANCED_IM_ONLY_BUSINESS_NAME",  "\u4F7F\u7528\u73B0\u6709\u5143\u6570\u636E\u8D44\u6599\u6863\u6848\u5E93\u7684 Oracle Portal" 
+			},		
+			{
+				"OC_GLOBAL_DB_NAME_INVALID_START_CHARACTER_ERR_DESC", 
+				"\u5168\u5C40\u6570\u636E\u5E93\u540D\u5FC5\u987B\u4EE5\u5B57\u6BCD\u5B57\u7B26\u5F00\u5934\u3002"
+			},
+			{
+				"OC_GLOBAL_DB_NAME_EMPTY_ERR_DESC", 
+				"\u5168\u5C40\u6570\u636E\u5E93\u540D\u5FC5\u987B\u5305\u542B\u503C\u3002"
+			},
+			{
+			    "OC_GLOBAL_DB_NAME_NO_DOMAIN_EMPTY_ERR_DESC",
+			    "\u4E3A\u5168\u5C40\u6570\u636E\u5E93\u540D\u8F93\u5165\u7684\u503C\u5FC5\u987B\u5305\u542B\u57DF\u3002\u8BF7\u8F93\u5165\u5305\u542B\u57DF\u7684\u6709\u6548\u5168\u5C40\u6570\u636E\u5E93\u540D\u3002"
+			},
+			{
+			    "OC_GLOBAL_DB_DOMAIN_NAME_TOO_LONG_ERR_DESC",
+			    "\u4E3A\u5168\u5C40\u6570\u636E\u5E93\u540D\u7684\u57DF\u90E8\u5206\u9009\u62E9\u7684\u503C\u4E0D\u80FD\u8D85\u8FC7 128 \u4E2A\u5B57\u7B26\u3002"
+			},
+			{
+				"OC_GLOBAL_DB_NAME_TOO_LONG_ERR_DESC",
+				"\u4E3A\u5168\u5C40\u6570\u636E\u5E93\u540D\u7684\u540D\u79F0\u90E8\u5206\u9009\u62E9\u7684\u503C\u4E0D\u80FD\u8D85\u8FC7 8 \u4E2A\u5B57\u7B26\u3002"
+			},
+			{
+				"OC_GLOBAL_DB_NAME_BAD_CHARS_ERR_DESC",
+				"\u5DF2\u4E3A\u5168\u5C40\u6570\u636E\u5E93\u540D\u9009\u62E9\u7684\u503C\u5305\u542B\u4E00\u4E2A\u6216\u591A\u4E2A\u65E0\u6548\u5B57\u7B26\u3002\u5168\u5C40\u6570\u636E\u5E93\u540D\u7684\u540D\u79F0\u90E8\u5206\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26\u3002"
+			},
+			{
+				"OC_GLOBAL_DB_DOMAIN_NAME_BAD_CHARS_ERR_DESC",
+				"\u5DF2\u4E3A\u5168\u5C40\u6570\u636E\u5E93\u540D\u9009\u62E9\u7684\u503C\u5305\u542B\u4E00\u4E2A\u6216\u591A\u4E2A\u65E0\u6548\u5B57\u7B26\u3002\u5168\u5C40\u6570\u636E\u5E93\u540D\u7684\u57DF\u90E8\u5206\u53EA\u80FD\u5305\u542B\u5B57\u6BCD, \u6570\u5B57, \u4E0B\u5212\u7EBF (_), \u4E95\u53F7 (#) \u548C\u53E5\u70B9 (.) \u5B57\u7B26\u3002"
+			},
+			{
+				"OC_BASIC_INSTALL_DESC",
+				"\u9009\u62E9\u6B64\u6A21\u5F0F\u5C06\u5B89\u88C5\u6240\u6709 Oracle Application Server \u7EC4\u4EF6\u3002 "
+			},
+			{
+				"ORACLE_AS_1013_ADVANCED_INSTALL", "ORACLE_AS_1013_ADVANCED_INSTALL"
+			},				
+			{
+				"ORACLE_AS_1013_ADVANCED_INSTALL_DESC", "ORACLE_AS_1013_ADVANCED_INSTALL"
+			},				
+			{
+				"ORACLE_J2EE_SERVER_BUSINESS_NAME", "J2EE \u670D\u52A1\u5668\u548C\u8FDB\u7A0B\u7BA1\u7406"
+			},
+			{
+				"ORACLE_WEB_SERVER_BUSINESS_NAME", "Web \u670D\u52A1\u5668\u548C\u8FDB\u7A0B\u7BA1\u7406"
+			},
+			{
+				"ORACLE_J2EE_WEB_SERVER_BUSINESS_NAME",
+				"\u96C6\u6210 Web \u670D\u52A1\u5668, J2EE \u670D\u52A1\u5668\u548C\u8FDB\u7A0B\u7BA1\u7406"
+			},
+			{
+				"OC_INSTALL_PAGE_ADMIN_USER_NAME", "\u7BA1\u7406\u7528\u6237\u540D:"
+			},
+			{
+				"OC_INSTALL_PAGE_ADMIN_PASSWD", "\u7BA1\u7406\u53E3\u4EE4:"
+			},
+			{
+				"OC_INSTALL_PAGE_ADMIN_CONFIRM_PASSWD", "\u786E\u8BA4\u53E3\u4EE4: "
+			},
+			{
+				"OC_ADMIN_USER_NAME", "oc4jadmin"
+			},
+			{
+				"OC_USER_ADMIN_PASSWORD_CONFIRM_MISMATCH_ERR_DESC",
+				"\u8F93\u5165\u7684\u7BA1\u7406\u53E3\u4EE4\u4E0E\u786E\u8BA4\u53E3\u4EE4\u4E0D\u5339\u914D\u3002\u8BF7\u8F93\u5165\u53E3\u4EE4\u5E76\u786E\u8BA4"
+			},
+			{
+				"OC_USER_ADMIN_PASSWORD_INVALID_CHARACTERS_ERR_DESC",
+				"\u7BA1\u7406\u53E3\u4EE4\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#), \u5E76\u4E14\u5FC5\u987B\u4EE5\u5B57\u6BCD\u5F00\u5934\u3002\u8BE5\u53E3\u4EE4\u4E0D\u80FD\u4EE5\u6570\u5B57, \u4E0B\u5212\u7EBF (_), \u7F8E\u5143\u7B26\u53F7 ($) \u6216\u4E95\u53F7 (#) \u5F00\u5934\u3002"
+			},
+			{
+				"OC_USER_ADMIN_PASSWORD_INVALID_LENGTH_ERR_DESC",
+				"\u7BA1\u7406\u53E3\u4EE4\u521D\u59CB\u503C\u7684\u957F\u5EA6\u5FC5\u987B\n\u81F3\u5C11\u4E3A 5 \u4E2A\u5B57\u7B26, \u6700\u591A\u53EF\u4E3A 30 \u4E2A\u5B57\u7B26,\n\u53E3\u4EE4\u5FC5\u987B\u81F3\u5C11\u5305\u542B\u4E00\u4E2A\u6570\u5B57\u5B57\u7B26\u3002\u8BF7\u91CD\u65B0\u8F93\u5165\u7BA1\u7406\u53E3\u4EE4\u3002"
+			},
+			{
+				"OC_USER_ADMIN_PASSWORD_RESERVED_WORD_ERR_DESC",
+				"\u7BA1\u7406\u53E3\u4EE4\u4E0D\u80FD\u662F Oracle \u7684\u4FDD\u7559\u5173\u952E\u5B57\u3002\n\u8BF7\u8F93\u5165\u5176\u5B83\u53E3\u4EE4\u3002"
+			},
+			{
+				"AVAILABLE_PROD_PAGE_SUBTITLE", "\u9009\u62E9\u8981\u5B89\u88C5\u7684\u7EC4\u4EF6\u3002"
+			},
+			{"OC_INSTANCE_NAME_TIP",   				
+			 "\u5E94\u7528\u7A0B\u5E8F\u670D\u52A1\u5668\u5B9E\u4F8B\u540D\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26 (a-z, A-Z, 0-9) \u548C\u4E0B\u5212\u7EBF\u5B57\u7B26 (_)\u3002\u6B64\u540D\u79F0\u5FC5\u987B\u5728\u5B89\u88C5\u8BA1\u7B97\u673A\u4E0A\u552F\u4E00\u6807\u8BC6 Oracle Application Server \u5B9E\u4F8B\u3002"	},
+			{"OC_ORACLE_HOME_NOT_WRITABLE",
+                         "\u65E0\u6CD5\u521B\u5EFA\u6307\u5B9A\u7684\u76EE\u5F55\u3002\u8BF7\u8F93\u5165\u6709\u6548\u7684\u5B89\u88C5\u76EE\u5F55"
+			},
+			{
+                "OC_IAS_INSTANCE_NAME_INVALID_LENGTH_ERR_DESC",
+                "\u5B9E\u4F8B\u957F\u5EA6\u5FC5\u987B\u5C0F\u4E8E 64 \u4E2A\u5B57\u7B26\u3002\u8BF7\u91CD\u65B0\u8F93\u5165\u5B9E\u4F8B\u540D\u3002"
+			},
+			{
+                "OC_IAS_INSTANCE_NAME_INVALID_CHARACTERS_ERR_DESC",
+                "\u5B9E\u4F8B\u540D\u53EA\u80FD\u5305\u542B\u5B57\u6BCD\u6570\u5B57\u5B57\u7B26\u548C\u4E0B\u5212\u7EBF\u5B57\u7B26\u3002"
+            } 
+			};
+			
+	}
