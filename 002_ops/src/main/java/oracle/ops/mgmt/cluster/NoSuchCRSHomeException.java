@@ -1,0 +1,14 @@
+package oracle.ops.mgmt.cluster;
+
+/**
+ * Thrown when the Oracle Clusterware home directory does not exist.
+ */
+public class NoSuchCRSHomeException extends ClusterInfoException {
+
+  /**
+   * @param args the home directory
+   */
+  public NoSuchCRSHomeException(Object[] args) {
+    super("NoSuchCRSHome", args);
+  }
+}
