@@ -1,0 +1,123 @@
+package oracle.sysman.oii.oiic;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiis.OiisRootShVar;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiis.OiisVariableOwner;
+
+/**
+ * The session variables of an installer session. Each has a name (also its name on the command
+ * line and in a response file) and a value type. A value comes, first match wins, from a
+ * NAME=value or session:NAME=value argument, then from the response file given with
+ * -responseFile, then from the variable's default.
+ */
+public class OiicSessionContext implements OiisVariableOwner
+{
+  public static final String ORACLE_HOME_VAR_NAME = "ORACLE_HOME";
+  public static final String ORACLE_HOME_NAME_VAR_NAME = "ORACLE_HOME_NAME";
+  public static final String ORACLE_HOME_FOLDER_VAR_NAME = "ORACLE_HOME_FOLDER";
+  public static final String ORACLE_HOME_KEY_VAR_NAME = "ORACLE_HOME_KEY";
+  public static final String APPLTOP_VAR_NAME = "APPL_TOP";
+  public static final String APPLTOP_NAME_VAR_NAME = "APPL_TOP_NAME";
+  public static final String FROM_LOCATION = "FROM_LOCATION";
+  public static final String INVENTORY_LOCATION = "INVENTORY_LOCATION";
+  public static final String UNIX_GROUP_NAME = "UNIX_GROUP_NAME";
+  public static final String LOG_LOCATION = "LOG_LOCATION";
+  public static final String TOPLEVEL_COMPONENT_ID = "TOPLEVEL_COMPONENT";
+  public static final String INSTALL_TYPE_ID = "INSTALL_TYPE";
+  public static final String SELECTED_LANGUAGES = "SELECTED_LANGUAGES";
+  public static final String CLUSTER_NODE_NAMES = "CLUSTER_NODES";
+  public static final String CLUSTER_NEW_NODES = "CLUSTER_NEW_NODES";
+  public static final String ROOTSH_STATUS = "ROOTSH_STATUS";
+  public static final String PREREQ_CONFIG_LOCATION = "PREREQ_CONFIG_LOCATION";
+  public static final String PREREQ_ENTRY_POINT = "PREREQ_ENTRY_POINT";
+  public static final String NEXT_SESSION = "NEXT_SESSION";
+  public static final String SHOW_WELCOME = "SHOW_WELCOME_PAGE";
+  public static final String SHOW_INVENTORY_LOCATION = "SHOW_INVENTORY_LOCATION_PAGE";
+  public static final String SHOW_INSTALL_LOCATION = "SHOW_COMPONENT_LOCATIONS_PAGE";
+  public static final String SHOW_SUMMARY = "SHOW_SUMMARY_PAGE";
+  public static final String SHOW_ENDSESSION = "SHOW_END_SESSION_PAGE";
+  public static final String SHOW_RELEASENOTES = "SHOW_RELEASE_NOTES";
+  public static final String USE_PREREQ_CHECKER = "USE_PREREQ_CHECKER";
+
+  private OiicPullSession m_session;
+  private Hashtable m_variables = new Hashtable();
+  private Vector m_varNames = new Vector();
+
+  public OiicSessionContext(OiicPullSession session)
+  {
+    m_session = session;
+  }
+
+  public OiicPullSession getSession()
+  {
+    return m_session;
+  }
+
+  public OiisVariable getVariable(String sName)
+  {
+    return (OiisVariable) m_variables.get(sName);
+  }
+
+  /**
+   * The value of a variable, null for an unknown name.
+   */
+  public Object getVariableValue(String sName)
+  {
+    OiisVariable var = getVariable(sName);
+    return (var == null) ? null : var.getValue();
+  }
+
+  /**
+   * Names of the variables in the order they were defined.
+   */
+  public Vector getVariableNames()
+  {
+    return m_varNames;
+  }
+
+  protected void addVariable(OiisVariable var)
+  {
+    if (!m_variables.containsKey(var.getName()))
+    {
+      m_varNames.addElement(var.getName());
+    }
+    m_variables.put(var.getName(), var);
+  }
+
+  /**
+   * Defines the session variables with their defaults.
+   */
+  public void setVariables()
+  {
+    addVariable(new OiisVariable(ORACLE_HOME_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(ORACLE_HOME_NAME_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(ORACLE_HOME_FOLDER_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(ORACLE_HOME_KEY_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(APPLTOP_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(APPLTOP_NAME_VAR_NAME, String.class, null));
+    addVariable(new OiisVariable(FROM_LOCATION, String.class, System.getProperty("oracle.installer.sourceLoc")));
+    addVariable(new OiisVariable(INVENTORY_LOCATION, String.class, null));
+    addVariable(new OiisVariable(UNIX_GROUP_NAME, String.class, null));
+    addVariable(new OiisVariable(LOG_LOCATION, String.class, null));
+    addVariable(new OiisVariable(TOPLEVEL_COMPONENT_ID, null, null));
+    addVariable(new OiisVariable(INSTALL_TYPE_ID, String.class, null));
+    addVariable(new OiisVariable(SELECTED_LANGUAGES, String[].class, new String[] {"en"}));
+    addVariable(new OiisVariable(CLUSTER_NODE_NAMES, String[].class, new String[0]));
+    addVariable(new OiisVariable(CLUSTER_NEW_NODES, String[].class, new String[0]));
+    addVariable(new OiisRootShVar(ROOTSH_STATUS, OiisRootShVar.BEFORE_CONFIG));
+    addVariable(new OiisVariable(PREREQ_CONFIG_LOCATION, String.class, null));
+    addVariable(new OiisVariable(PREREQ_ENTRY_POINT, String.class, null));
+    addVariable(new OiisVariable(NEXT_SESSION, Boolean.class, Boolean.FALSE));
+    addVariable(new OiisVariable(SHOW_WELCOME, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(SHOW_INVENTORY_LOCATION, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(SHOW_INSTALL_LOCATION, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(SHOW_SUMMARY, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(SHOW_ENDSESSION, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(SHOW_RELEASENOTES, Boolean.class, Boolean.FALSE));
+    addVariable(new OiisVariable(USE_PREREQ_CHECKER, Boolean.class, Boolean.TRUE));
+  }
+}

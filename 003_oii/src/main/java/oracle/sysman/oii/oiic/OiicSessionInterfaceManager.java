@@ -1,0 +1,63 @@
+package oracle.sysman.oii.oiic;
+
+import oracle.sysman.oii.oiix.OiixProgressListener;
+
+/**
+ * The user interface of the running session: the interactive one shows the chain's pages, the
+ * silent subclass only logs. The installer creates one per session; getInterfaceManager returns
+ * the current one (null before any session).
+ */
+public class OiicSessionInterfaceManager
+{
+  private static OiicSessionInterfaceManager s_interfaceManager = null;
+
+  protected OiicInstallTimeSession m_session;
+  private OiixProgressListener m_progressListener = null;
+
+  public OiicSessionInterfaceManager(OiicInstallTimeSession session)
+  {
+    m_session = session;
+  }
+
+  public static OiicSessionInterfaceManager getInterfaceManager()
+  {
+    return s_interfaceManager;
+  }
+
+  static void setInterfaceManager(OiicSessionInterfaceManager mgr)
+  {
+    s_interfaceManager = mgr;
+  }
+
+  public OiicInstallTimeSession getSession()
+  {
+    return m_session;
+  }
+
+  public void logMessage(String sMessage)
+  {
+    System.out.println(sMessage);
+  }
+
+  public OiixProgressListener getProgressListener()
+  {
+    return m_progressListener;
+  }
+
+  public void setProgressListener(OiixProgressListener listener)
+  {
+    m_progressListener = listener;
+  }
+
+  public void disposePreStateChangeElements()
+  {
+  }
+
+  public void updateAddNodeProgress(int nPercent)
+  {
+  }
+
+  public void doRebootOperations()
+  {
+  }
+}
