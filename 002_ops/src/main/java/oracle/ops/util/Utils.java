@@ -70,6 +70,7 @@ public class Utils {
       }
       
       if (ignoreCase) {
+        propValue = null;
         for (Enumeration e = props.propertyNames(); e.hasMoreElements();) {
           String keyName = (String)e.nextElement();
           // When several keys differ only in case, the first one the enumeration yields wins, and

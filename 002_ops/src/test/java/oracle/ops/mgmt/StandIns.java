@@ -43,6 +43,13 @@ public class StandIns {
     return dir;
   }
 
+  /** An Oracle home with the node applications' action script bin/racgwrap. */
+  public static String oracleHome(File dir) throws IOException {
+    Files.createDirectories(dir.toPath().resolve("bin"));
+    Files.writeString(dir.toPath().resolve("bin").resolve("racgwrap"), "#!/bin/sh\n");
+    return dir.getPath();
+  }
+
   /** An OCR with the given key=value lines, and its location file set as oracle.ops.ocr.loc. */
   public static File ocr(File dir, String... lines) throws IOException {
     File ocr = new File(dir, "ocr");
