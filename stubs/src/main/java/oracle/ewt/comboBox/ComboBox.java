@@ -71,6 +71,12 @@ public class ComboBox extends LWComponent implements ItemSelectable
     _choice.setEnabled(enabled);
   }
 
+  /** The preferred size, whatever the length of the entries. */
+  public java.awt.Dimension getMinimumSize()
+  {
+    return getPreferredSize();
+  }
+
   public void requestFocus()
   {
     _choice.requestFocus();

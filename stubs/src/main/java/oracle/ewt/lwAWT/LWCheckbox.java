@@ -17,8 +17,9 @@ import java.awt.event.MouseEvent;
 
 /**
  * A click changes the state and tells the item listeners at once. setState tells them later,
- * from the event queue, so a listener added before the rest of a page is built sees the change
- * only after the page is complete. In a group only the box that becomes selected reports.
+ * from the event queue, and not before the box is in a displayable window, so a listener added
+ * before the rest of a page is built sees the change only after the page is complete. In a group
+ * only the box that becomes selected reports.
  */
 public class LWCheckbox extends LWComponent implements ItemSelectable
 {
@@ -29,6 +30,7 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
   private LWCheckboxGroup _group;
   private int _mnemonicIndex = -1;
   private ItemListener _itemListener;
+  private ItemEvent _pending;
 
   public LWCheckbox()
   {
@@ -90,7 +92,26 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
   {
     if (changeState(state))
     {
-      final ItemEvent e = itemEvent(state);
+      _pending = itemEvent(state);
+      if (isDisplayable())
+      {
+        firePendingLater();
+      }
+    }
+  }
+
+  public void addNotify()
+  {
+    super.addNotify();
+    firePendingLater();
+  }
+
+  private void firePendingLater()
+  {
+    final ItemEvent e = _pending;
+    _pending = null;
+    if (e != null)
+    {
       EventQueue.invokeLater(new Runnable() {
         public void run()
         {

@@ -57,7 +57,7 @@ public class LWLabel extends LWComponent
   {
     FontMetrics fm = getFontMetrics(labelFont(this));
     String t = (_text == null) ? "" : _text;
-    return new Dimension(fm.stringWidth(t) + 4, fm.getHeight() + 4);
+    return new Dimension(fm.stringWidth(t) + 4, fm.getHeight());
   }
 
   public Dimension getMinimumSize()

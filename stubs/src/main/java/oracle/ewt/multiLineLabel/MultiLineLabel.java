@@ -26,6 +26,11 @@ public class MultiLineLabel extends LWComponent
     _text = (text == null) ? "" : text;
   }
 
+  public String getText()
+  {
+    return _text;
+  }
+
   public void setPreferredAspectRatio(float ratio)
   {
     _aspectRatio = ratio;

@@ -12,7 +12,7 @@ public class LWPasswordField extends LWTextField
 
   private static TextField masked()
   {
-    TextField f = new TextField();
+    TextField f = new TextField(DEFAULT_COLUMNS);
     f.setEchoChar('*');
     return f;
   }

@@ -58,6 +58,9 @@ public abstract class InstallPage extends LWContainer
    protected static final Font RADIO_FONT =
       new Font(DEFAULT_FONT_NAME, OiixLanguage.getFontStyle(Font.PLAIN),
                RADIO_SIZE);
+   protected static final Font DEFAULT_FONT =
+      new Font(DEFAULT_FONT_NAME, OiixLanguage.getFontStyle(Font.PLAIN),
+               DEFAULT_SIZE);
    protected static final Font NOTE_FONT =
       new Font(DEFAULT_FONT_NAME, OiixLanguage.getFontStyle(Font.PLAIN),
                NOTE_SIZE);
