@@ -344,8 +344,9 @@ public class GSD implements HALiterals
 
       if(checkRoot)
       {
-        // Ownership is changed only on non-Windows platforms and only when the root check is on.
-        if(!(DeterminePlatform.getOSGroup().equals("WINDOWS")))
+        // Ownership is changed only on non-Windows platforms, only when the root check is on and
+        // only when the owner was looked up (with HA privilege).
+        if(!(DeterminePlatform.getOSGroup().equals("WINDOWS")) && oUser != null)
         {
           try
           {

@@ -330,9 +330,9 @@ public class ONS implements HALiterals
         throw new ONSException(result.getOutputAll());
       } 
       HASetPermOperation setPermOp = null;
-      // The ownership change runs only when the root check is on and the OS group is not
-      // "WINDOWS".
-      if(checkRoot && !DeterminePlatform.getOSGroup().equals("WINDOWS")) {
+      // The ownership change runs only when the root check is on, the owner was looked up (with
+      // HA privilege) and the OS group is not "WINDOWS".
+      if(checkRoot && oUser != null && !DeterminePlatform.getOSGroup().equals("WINDOWS")) {
          try {
            setPermOp = new HASetPermOperation(m_resName, "-o", oUser, m_version);
 

@@ -57,6 +57,21 @@ public class GSDTest {
   }
 
   @Test
+  public void createWithoutHAPrivilege() throws Exception {
+    // Without HA privilege (not root) the owner is not looked up or set.
+    String user = System.getProperty("user.name");
+    System.setProperty("user.name", "oracle");
+    try {
+      GSD gsd = new GSD("rac2", m_oh);
+      gsd.create();
+      assertTrue(gsd.exists());
+    }
+    finally {
+      System.setProperty("user.name", user);
+    }
+  }
+
+  @Test
   public void unregisteredResource() throws Exception {
     GSD gsd = new GSD("rac2", m_oh);
     try {
