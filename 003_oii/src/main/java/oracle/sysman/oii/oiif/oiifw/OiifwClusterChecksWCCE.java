@@ -1,0 +1,104 @@
+package oracle.sysman.oii.oiif.oiifw;
+
+import oracle.sysman.oii.oiic.OiicClusterInstallInfo;
+import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiip.oiipg.OiipgDetectCluster;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
+
+/**
+ * Checks the remote nodes of CLUSTER_NODES before anything is installed on them: that each node
+ * can be reached, that the Oracle home can be written there (unless it is shared), and sets up
+ * the inventory pointer on the nodes that lack it. A node that fails is reported with its
+ * message; a silent session ends there, an interactive one goes back to the node choice.
+ */
+public class OiifwClusterChecksWCCE implements OiifbCondWizOperation
+{
+    private OiicSessionContext m_sessionCtx;
+    private int m_nextInd;
+
+    public OiifwClusterChecksWCCE(OiicSessionContext sessionCtx, int nextInd)
+    {
+        m_sessionCtx = sessionCtx;
+        m_nextInd = nextInd;
+    }
+
+    public void initialize()
+    {
+    }
+
+    public int doOperation(boolean isBack) throws OiifbEndIterateException
+    {
+        if (isBack)
+            return 1;
+
+        String[] clusterList = (String[]) m_sessionCtx.getVariable(OiicSessionContext.CLUSTER_NODE_NAMES).getValue();
+        if (!OiipgDetectCluster.isClusterModeEnabled() || clusterList == null || clusterList.length < 2)
+            return 0;
+
+        OiicClusterInstallInfo clusterInfo = OiicClusterInstallInfo.getClusterInstallInfo();
+        clusterInfo.clearAvailabilityErrorList();
+
+        OiifrProgressActionListener prgLsnr = new OiifrProgressActionListener();
+        prgLsnr.setTitle(OiixResourceBundle.getString("S_CLUSTER_CHECKS"));
+        prgLsnr.setTotalBytes(3 * (clusterList.length - 1));
+
+        // reachability first: the other checks would only fail again on a node that is down
+        OiifbCondWizOperation[] checks = {
+            new OiifwClusterNodeActiveTestWCCE(m_sessionCtx, prgLsnr, m_nextInd),
+            new OiifwClusterOHPermissionTestWCCE(m_sessionCtx, prgLsnr, m_nextInd),
+            new OiifwClusterInvSetupWCCE(m_sessionCtx, prgLsnr, m_nextInd)
+        };
+        for (int i = 0; i < checks.length; i++)
+        {
+            checks[i].initialize();
+            int nRet = checks[i].doOperation(false);
+            checks[i].dispose();
+            if (nRet != 0 || clusterInfo.hasAvailabilityErrors())
+            {
+                return reportErrors(clusterInfo);
+            }
+        }
+        prgLsnr.onDoneProgress();
+        return 0;
+    }
+
+    // Reports the failed nodes with their messages
+    private int reportErrors(OiicClusterInstallInfo clusterInfo) throws OiifbEndIterateException
+    {
+        StringBuffer sb = new StringBuffer(OiixResourceBundle.getString("S_CLUSTER_CHECKS_FAILED"));
+        String[] nodes = clusterInfo.getAvailabilityErrorNodes();
+        for (int i = 0; i < nodes.length; i++)
+        {
+            String[] args = { nodes[i], clusterInfo.getAvailabilityError(nodes[i]) };
+            sb.append(OiiolTextLogger.NEW_LINE);
+            sb.append(OiixResourceBundle.getString("S_NODE_AVAILABILITY_STATUS", args));
+        }
+        String sMsg = sb.toString();
+        if (OiicPullSession.isSilentMode())
+        {
+            throw new OiifbEndIterateException(sMsg);
+        }
+        OiifmAlert.displayError(sMsg);
+        return 1;
+    }
+
+    public void dispose()
+    {
+    }
+
+    public int getNext()
+    {
+        return m_nextInd;
+    }
+
+    public String getName()
+    {
+        return this.getClass().getName();
+    }
+}
