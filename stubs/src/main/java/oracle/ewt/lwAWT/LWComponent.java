@@ -30,8 +30,12 @@ public class LWComponent extends Container implements HelpCapable
   private boolean _repaintPending;
   private String _toolTip;
 
+  /**
+   * Only components that take input (buttons, check boxes) are focusable.
+   */
   public LWComponent()
   {
+    setFocusable(false);
     enableEvents(AWTEvent.KEY_EVENT_MASK);
   }
 
