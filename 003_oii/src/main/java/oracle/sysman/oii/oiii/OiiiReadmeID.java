@@ -1,0 +1,30 @@
+package oracle.sysman.oii.oiii;
+
+import java.io.Serializable;
+
+/**
+ * Identifies a readme by its internal name and the component it belongs to.
+ */
+public class OiiiReadmeID implements Serializable
+{
+  static final long serialVersionUID = 1L;
+
+  private String m_sInternalName;
+  private OiiiCompInstallID m_cid;
+
+  public OiiiReadmeID(String sInternalName, OiiiCompInstallID cid)
+  {
+    m_sInternalName = sInternalName;
+    m_cid = cid;
+  }
+
+  public String getInternalName()
+  {
+    return m_sInternalName;
+  }
+
+  public OiiiCompInstallID getCompID()
+  {
+    return m_cid;
+  }
+}
