@@ -1,0 +1,190 @@
+package oracle.sysman.oii.oiii;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+
+import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
+import oracle.sysman.oii.oiix.OiixFileOps;
+import oracle.sysman.oii.oiix.OiixPathOps;
+
+/**
+ * An area the installer writes to, given by its root directory (for the central inventory, the
+ * inventory directory). Sessions lock the area through the files in &lt;root&gt;/locks: the reader
+ * lock is a shared lock on reader.lock, the writer lock an exclusive lock on writer.lock. The
+ * locks are operating system file locks, so they go away with the process that holds them.
+ */
+public class OiiiTargetAreaControl
+{
+  public static final String LOCKS_DIR = "locks";
+
+  protected String m_sAreaRoot;
+
+  private FileChannel m_readerChannel;
+  private FileLock m_readerLock;
+  private FileChannel m_writerChannel;
+  private FileLock m_writerLock;
+
+  public OiiiTargetAreaControl(String sAreaRoot)
+  {
+    m_sAreaRoot = OiixPathOps.getNativeForm(sAreaRoot);
+  }
+
+  public String getAreaRoot()
+  {
+    return m_sAreaRoot;
+  }
+
+  /**
+   * @return the path of a file or directory in the area
+   */
+  public String genFileSysLoc(String sRelPath)
+  {
+    return OiixPathOps.getNativeForm(OiixPathOps.concatPath(m_sAreaRoot, sRelPath));
+  }
+
+  private FileChannel openLockFile(String sName) throws IOException
+  {
+    File dir = new File(genFileSysLoc(LOCKS_DIR));
+    OiixFileOps.mkdirs(dir);
+    return new RandomAccessFile(new File(dir, sName), "rw").getChannel();
+  }
+
+  /**
+   * Takes the shared reader lock; several sessions may hold it together.
+   *
+   * @exception OiitTargetLockNotAvailableException if another session holds the area for writing
+   *   in a way that excludes readers, or the lock file cannot be made
+   */
+  public synchronized void grabReaderLock() throws OiitTargetLockNotAvailableException
+  {
+    if (m_readerLock != null)
+    {
+      return;
+    }
+    try
+    {
+      m_readerChannel = openLockFile("reader.lock");
+      m_readerLock = m_readerChannel.tryLock(0L, Long.MAX_VALUE, true);
+    }
+    catch (IOException e)
+    {
+      throw new OiitTargetLockNotAvailableException(m_sAreaRoot + ": " + e.getMessage());
+    }
+    catch (OverlappingFileLockException e)
+    {
+      m_readerLock = null;
+    }
+    if (m_readerLock == null)
+    {
+      closeQuietly(m_readerChannel);
+      m_readerChannel = null;
+      throw new OiitTargetLockNotAvailableException("The inventory " + m_sAreaRoot + " is locked by another session.");
+    }
+  }
+
+  /**
+   * Takes the exclusive writer lock; only one session at a time may hold it.
+   *
+   * @exception OiitTargetLockNotAvailableException if another session holds it
+   */
+  public synchronized void grabWriterLock() throws OiitTargetLockNotAvailableException
+  {
+    if (m_writerLock != null)
+    {
+      return;
+    }
+    try
+    {
+      m_writerChannel = openLockFile("writer.lock");
+      m_writerLock = m_writerChannel.tryLock();
+    }
+    catch (IOException e)
+    {
+      throw new OiitTargetLockNotAvailableException(m_sAreaRoot + ": " + e.getMessage());
+    }
+    catch (OverlappingFileLockException e)
+    {
+      m_writerLock = null;
+    }
+    if (m_writerLock == null)
+    {
+      closeQuietly(m_writerChannel);
+      m_writerChannel = null;
+      throw new OiitTargetLockNotAvailableException("The inventory " + m_sAreaRoot + " is being changed by another session.");
+    }
+  }
+
+  public synchronized void releaseReaderLock()
+  {
+    release(m_readerLock, m_readerChannel);
+    m_readerLock = null;
+    m_readerChannel = null;
+  }
+
+  public synchronized void releaseWriterLock()
+  {
+    release(m_writerLock, m_writerChannel);
+    m_writerLock = null;
+    m_writerChannel = null;
+  }
+
+  private static void release(FileLock lock, FileChannel channel)
+  {
+    try
+    {
+      if (lock != null)
+      {
+        lock.release();
+      }
+    }
+    catch (IOException e)
+    {
+    }
+    closeQuietly(channel);
+  }
+
+  private static void closeQuietly(FileChannel channel)
+  {
+    try
+    {
+      if (channel != null)
+      {
+        channel.close();
+      }
+    }
+    catch (IOException e)
+    {
+    }
+  }
+
+  /**
+   * Removes the files a session leaves in the area: temporary files (*.tmp, written before a
+   * file is put in place) in its ContentsXML directory, and with bAll also the area itself when
+   * nothing else is in it.
+   */
+  public void cleanUpInvDir(boolean bAll)
+  {
+    File contents = new File(genFileSysLoc("ContentsXML"));
+    String[] names = contents.list();
+    for (int i = 0; names != null && i < names.length; i++)
+    {
+      if (names[i].endsWith(".tmp"))
+      {
+        new File(contents, names[i]).delete();
+      }
+    }
+    if (bAll)
+    {
+      File root = new File(m_sAreaRoot);
+      String[] rest = root.list();
+      if (rest != null && rest.length == 0)
+      {
+        root.delete();
+      }
+    }
+  }
+}
