@@ -327,6 +327,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
 
             iExitCode = OiicExitCode.getExitCode();
         }
-
+        // the run ends with its exit code (iExitCode on the paths that set it)
+        System.exit(OiicExitCode.getExitCode());
     } // EOM
 } //EOC

@@ -250,5 +250,7 @@ public class OiicRemoveHome extends OiicOUIEntryPoint
                 "S_ABNORMAL_TERMINATION_TITLE"));
 			iExitCode = OiicExitCode.getExitCode();			
 		}
+		// the run ends with its exit code (iExitCode on the paths that set it)
+		System.exit(OiicExitCode.getExitCode());
 	}
 }

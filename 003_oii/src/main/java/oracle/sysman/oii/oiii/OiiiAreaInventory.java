@@ -67,6 +67,11 @@ public class OiiiAreaInventory implements Serializable
    */
   protected OiiiInvHomeInfo getCompOHListInfo(int ohIndex)
   {
+    return slot(ohIndex);
+  }
+
+  private OiiiInvHomeInfo slot(int ohIndex)
+  {
     return (OiiiInvHomeInfo) m_compOHsList.elementAt(ohIndex);
   }
 
@@ -76,7 +81,7 @@ public class OiiiAreaInventory implements Serializable
    */
   protected Vector getCompOHListElement(int ohIndex)
   {
-    OiiiInvHomeInfo oihi = getCompOHListInfo(ohIndex);
+    OiiiInvHomeInfo oihi = slot(ohIndex);
     return (oihi == null) ? null : oihi.getCompsVect();
   }
 
@@ -124,7 +129,7 @@ public class OiiiAreaInventory implements Serializable
       }
       return;
     }
-    OiiiInvHomeInfo oihi = (ohIndex < m_compOHsList.size()) ? getCompOHListInfo(ohIndex) : null;
+    OiiiInvHomeInfo oihi = (ohIndex < m_compOHsList.size()) ? slot(ohIndex) : null;
     if (oihi == null)
     {
       setInvHomeInfo(ohIndex, new OiiiInvHomeInfo(ohIndex, vComps, null));
@@ -137,7 +142,7 @@ public class OiiiAreaInventory implements Serializable
 
   public void setAllCompsLibsInfo(int ohIndex, OiiiLibrariesInfo libsInfo)
   {
-    OiiiInvHomeInfo oihi = (ohIndex < m_compOHsList.size()) ? getCompOHListInfo(ohIndex) : null;
+    OiiiInvHomeInfo oihi = (ohIndex < m_compOHsList.size()) ? slot(ohIndex) : null;
     if (oihi == null)
     {
       oihi = new OiiiInvHomeInfo(ohIndex, null, null);

@@ -7,7 +7,7 @@ public class OiiiInventoryHelper
 {
   /**
    * A home name is valid when it is not blank, is at most 128 characters long, and holds only
-   * letters, digits, '_', '-' and '.'.
+   * letters, digits, '_' and '.'.
    */
   public static boolean isValidHomeName(String sName)
   {
@@ -18,7 +18,7 @@ public class OiiiInventoryHelper
     for (int i = 0; i < sName.length(); i++)
     {
       char c = sName.charAt(i);
-      if (!Character.isLetterOrDigit(c) && c != '_' && c != '-' && c != '.')
+      if (!Character.isLetterOrDigit(c) && c != '_' && c != '.')
       {
         return false;
       }
