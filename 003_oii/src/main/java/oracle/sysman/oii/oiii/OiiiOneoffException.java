@@ -8,11 +8,13 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
  */
 public class OiiiOneoffException extends Exception
 {
+  private static final String BUNDLE = "oracle.sysman.oii.oiir.OiirRuntimeRes";
+
   private String m_sKey;
 
   public OiiiOneoffException(String sKey, Object[] args)
   {
-    super(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", sKey, args));
+    super(OiixResourceBundle.getString(BUNDLE, sKey, args));
     m_sKey = sKey;
   }
 
