@@ -1,0 +1,173 @@
+package oracle.sysman.oii.oiio.oiiod;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.FileStore;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Hashtable;
+
+/**
+ * Space needed and available on one volume (file system) of this host: the space the files to
+ * install take there, the temporary space of the scratch area, and the space taken after the
+ * install. The available space is read from the file system and kept until invalidated.
+ */
+public class OiiodVolumeInfo
+{
+  private String m_sVolumeName;
+  private String m_sPath;
+  private long m_lRequired = 0;
+  private long m_lTemp = 0;
+  private long m_lPostInstall = 0;
+  private long m_lAvailable = -1;
+  private boolean m_bCFS = false;
+  private Hashtable m_nodeAvailable = new Hashtable();
+
+  OiiodVolumeInfo(String sVolumeName, String sPath)
+  {
+    m_sVolumeName = sVolumeName;
+    m_sPath = sPath;
+  }
+
+  /**
+   * The mount point of the volume that holds sPath (or would hold it, for a path not created yet).
+   */
+  static String getVolumeOf(String sPath)
+  {
+    File f = new File(sPath).getAbsoluteFile();
+    while (f != null && !f.exists())
+      f = f.getParentFile();
+    if (f == null)
+      return File.separator;
+    try
+    {
+      Path p = f.toPath().toRealPath();
+      FileStore store = Files.getFileStore(p);
+      Path parent = p.getParent();
+      while (parent != null && Files.getFileStore(parent).equals(store))
+      {
+        p = parent;
+        parent = p.getParent();
+      }
+      return p.toString();
+    }
+    catch (IOException e)
+    {
+      return f.getPath();
+    }
+  }
+
+  void addRequiredSpace(long l)
+  {
+    m_lRequired += l;
+  }
+
+  void addTempSpace(long l)
+  {
+    m_lTemp += l;
+  }
+
+  void addPostInstallSpace(long l)
+  {
+    m_lPostInstall += l;
+  }
+
+  void setCFS(boolean b)
+  {
+    m_bCFS = b;
+  }
+
+  public String getVolumeName()
+  {
+    return m_sVolumeName;
+  }
+
+  public long getRequiredSpace()
+  {
+    return m_lRequired;
+  }
+
+  public long getTempSpace()
+  {
+    return m_lTemp;
+  }
+
+  public long getPostInstallSpace()
+  {
+    return m_lPostInstall;
+  }
+
+  /**
+   * Required plus post-install space; with bLocal the temporary space of this host's scratch area
+   * is counted as well (remote nodes get no scratch copy).
+   */
+  public long getTotalRequiredSpace(boolean bLocal)
+  {
+    long l = m_lRequired + m_lPostInstall;
+    if (bLocal)
+      l += m_lTemp;
+    return l;
+  }
+
+  public long getAvailableSpace()
+  {
+    if (m_lAvailable < 0)
+    {
+      File f = new File(m_sPath).getAbsoluteFile();
+      while (f != null && !f.exists())
+        f = f.getParentFile();
+      m_lAvailable = (f == null) ? 0 : f.getUsableSpace();
+    }
+    return m_lAvailable;
+  }
+
+  /**
+   * Available space of this volume's path on a cluster node, asked through the remote shell
+   * (oracle.srvm.remoteshell) with df; a shared volume has the local figure.
+   */
+  public long getAvailableSpace(String sNode)
+  {
+    if (m_bCFS)
+      return getAvailableSpace();
+    Long cached = (Long) m_nodeAvailable.get(sNode);
+    if (cached != null)
+      return cached.longValue();
+    long l = 0;
+    String sShell = System.getProperty("oracle.srvm.remoteshell");
+    if (sShell != null && sShell.length() > 0)
+    {
+      try
+      {
+        Process p = new ProcessBuilder(sShell, sNode, "df", "-Pk", m_sVolumeName).redirectErrorStream(true).start();
+        BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        String line;
+        while ((line = r.readLine()) != null)
+        {
+          String[] parts = line.trim().split("\\s+");
+          if (parts.length >= 4 && parts[3].matches("\\d+"))
+            l = Long.parseLong(parts[3]) * 1024;
+        }
+        p.waitFor();
+      }
+      catch (Exception e)
+      {
+        l = 0;
+      }
+    }
+    m_nodeAvailable.put(sNode, new Long(l));
+    return l;
+  }
+
+  public boolean isCFS()
+  {
+    return m_bCFS;
+  }
+
+  public void invalidateAvailableSpace()
+  {
+    m_lAvailable = -1;
+    m_nodeAvailable.clear();
+  }
+}
