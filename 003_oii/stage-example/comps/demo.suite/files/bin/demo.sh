@@ -1,0 +1,2 @@
+#!/bin/sh
+echo "Demo Suite 1.0.0"
