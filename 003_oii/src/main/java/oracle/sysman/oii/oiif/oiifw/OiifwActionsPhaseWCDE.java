@@ -23,7 +23,6 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
 {
   private static final String s_panelClass = "oracle.sysman.oii.oiif.oiifp.OiifpProgressPanel";
-  private static final String s_res = "oracle.sysman.oii.oiir.OiirRuntimeRes";
 
   private OiicInstallSession m_session;
   private int m_nCurrentPhase = OiicInstallActionsPhase.NOT_STARTED;
@@ -48,7 +47,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
 
   public String getDisplayName()
   {
-    return OiixResourceBundle.getString(s_res, "S_INSTALL_PROGRESS");
+    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_PROGRESS");
   }
 
   public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -63,14 +62,14 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) installIEs.elementAt(i);
       OiiiCompInstallID cid = icie.getCompInstallID();
       OiiiStageCompInvEntry scie = m_session.getStageInventory().getStageCompInvEntry(cid);
-      OiiolTextLogger.appendText(OiixResourceBundle.getString(s_res, "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
+      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
       try
       {
         OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), scie, sOH);
       }
       catch (IOException e)
       {
-        String sMsg = OiixResourceBundle.getString(s_res, "S_ERROR_COPY_COMP",
+        String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_COPY_COMP",
             new Object[] {icie.getFullDisplayName(), e.getMessage()});
         OiiolTextLogger.appendErrorText(sMsg);
         throw new OiifbEndIterateException(sMsg);
@@ -90,7 +89,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     }
     catch (IOException e)
     {
-      String sMsg = OiixResourceBundle.getString(s_res, "S_ERROR_SAVE_INV", new Object[] {e.getMessage()});
+      String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_SAVE_INV", new Object[] {e.getMessage()});
       OiiolTextLogger.appendErrorText(sMsg);
       throw new OiifbEndIterateException(sMsg);
     }

@@ -32,7 +32,6 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
 {
   private static final String s_panelClass = "oracle.sysman.oii.oiif.oiifp.OiifpTopLevelSelPanel";
-  private static final String s_res = "oracle.sysman.oii.oiir.OiirRuntimeRes";
 
   public OiifwTopLevelSelWCDE(OiisVariableOwner vo, int nextInd)
   {
@@ -44,7 +43,7 @@ public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
 
   public String getDisplayName()
   {
-    return OiixResourceBundle.getString(s_res, "S_TOPLEVEL_SEL");
+    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_TOPLEVEL_SEL");
   }
 
   public boolean onNext() throws OiifbCancelException
@@ -80,14 +79,14 @@ public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
     if (value == null || value.toString().trim().length() == 0)
     {
       if (candidates.size() != 1)
-        return OiixResourceBundle.getString(s_res, "S_TOPLEVEL_NOT_SPECIFIED", new Object[] {names(candidates)});
+        return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_TOPLEVEL_NOT_SPECIFIED", new Object[] {names(candidates)});
       entry = (OiiiStageCompInvEntry) candidates.elementAt(0);
     }
     else
     {
       entry = findComp(candidates, value);
       if (entry == null)
-        return OiixResourceBundle.getString(s_res, "S_TOPLEVEL_NOT_FOUND", new Object[] {value.toString(), names(candidates)});
+        return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_TOPLEVEL_NOT_FOUND", new Object[] {value.toString(), names(candidates)});
     }
 
     String sMode = null;
@@ -106,7 +105,7 @@ public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < modes.size(); i++)
           sb.append(i > 0 ? ", " : "").append(((OiisDepMode) modes.elementAt(i)).getName());
-        return OiixResourceBundle.getString(s_res, "S_INSTALL_TYPE_NOT_FOUND",
+        return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_TYPE_NOT_FOUND",
             new Object[] {sMode, entry.getFullDisplayName(), sb.toString()});
       }
       else
