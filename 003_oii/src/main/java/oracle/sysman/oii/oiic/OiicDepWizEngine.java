@@ -9,12 +9,17 @@ import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallPatchInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallPatchSetInvEntry;
+import oracle.sysman.oii.oiii.OiiiPatchInstallID;
+import oracle.sysman.oii.oiii.OiiiPatchSetInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixFunctionOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
+import oracle.sysman.oii.oiix.OiixVectorOps;
 
 /**
  * Resolves the dependencies of the selection with the dependency engine and puts the components
@@ -46,7 +51,7 @@ public class OiicDepWizEngine implements OiifbCondWizOperation
     if (missing.size() > 0)
     {
       String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_DEP_MISSING",
-          new Object[] {OiixFunctionOps.implodeList(missing, ", ")});
+          new Object[] {OiixFunctionOps.implodeList(OiixVectorOps.vect2StrArr(missing), ", ")});
       OiiolTextLogger.appendErrorText(sMsg);
       if (OiicPullSession.isSilentMode())
         throw new OiifbEndIterateException(sMsg);
@@ -77,7 +82,29 @@ public class OiicDepWizEngine implements OiifbCondWizOperation
       OiiiCompIdOhPair pair = (OiiiCompIdOhPair) comps.elementAt(i);
       OiiiCompInstallID cid = pair.getCompID();
       OiiiStageCompInvEntry scie = stageInv.getStageCompInvEntry(cid);
-      OiiiInstallCompInvEntry icie = new OiiiInstallCompInvEntry(cid);
+      OiiiInstallCompInvEntry icie;
+      if (cid instanceof OiiiPatchSetInstallID)
+      {
+        OiiiInstallPatchSetInvEntry psie = new OiiiInstallPatchSetInvEntry((OiiiPatchSetInstallID) cid);
+        Vector vPatches = new Vector();
+        Vector deps = depEngine.getDependees(cid);
+        for (int j = 0; j < deps.size(); j++)
+        {
+          OiiiCompInstallID depID = ((OiiiCompIdOhPair) deps.elementAt(j)).getCompID();
+          if (depID instanceof OiiiPatchInstallID)
+            vPatches.addElement(depID);
+        }
+        psie.setPatches(vPatches);
+        icie = psie;
+      }
+      else if (cid instanceof OiiiPatchInstallID)
+      {
+        icie = new OiiiInstallPatchInvEntry((OiiiPatchInstallID) cid);
+      }
+      else
+      {
+        icie = new OiiiInstallCompInvEntry(cid);
+      }
       icie.setAreaControl(iac);
       icie.setOHIndex(pair.getOHIndex());
       icie.setDisplayName(scie.getDisplayName());

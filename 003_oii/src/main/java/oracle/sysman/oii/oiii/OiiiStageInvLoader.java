@@ -263,7 +263,13 @@ public class OiiiStageInvLoader
         plats.addElement(Integer.valueOf(p[i].trim()));
     }
     OiiiVersion ver = new OiiiVersion(el.getAttribute(sVerAttr));
-    return new OiiiCompInstallID(el.getAttribute(sNameAttr), ver, plats, ver, Integer.parseInt(sType.trim()), 2, "Production", false);
+    int nType = Integer.parseInt(sType.trim());
+    if (nType == 4)
+      return new OiiiPatchSetInstallID(el.getAttribute(sNameAttr), ver, plats, ver, 2, "Production", false);
+    if (nType == 2)
+      return new OiiiPatchInstallID(el.getAttribute(sNameAttr), ver, plats, ver, 2, "Production", false,
+          compID(el, "BASE", "BASE_VER", "1", sPlats));
+    return new OiiiCompInstallID(el.getAttribute(sNameAttr), ver, plats, ver, nType, 2, "Production", false);
   }
 
   private static OiisDepInfo.Dependency dependency(Element de)

@@ -14,6 +14,8 @@ import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiInstallOneoffInvEntry;
+import oracle.sysman.oii.oiii.OiiiOneoffIdOhPair;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiVersion;
@@ -238,8 +240,31 @@ public class OiiodDepEngine
     return best;
   }
 
+  /**
+   * Oneoffs of the home applied to the installed component: deinstalled when it is upgraded or
+   * downgraded, in conflict (mapped to the component) when it is reinstalled.
+   */
   private void collectOneoffs(OiiiInstallInventory instInv, OiiiCompInstallID installedID, int nOH, int nType)
   {
+    Vector oneoffs = instInv.getAllOneoffInvEntries(nOH);
+    for (int i = 0; oneoffs != null && i < oneoffs.size(); i++)
+    {
+      OiiiInstallOneoffInvEntry oneoff = (OiiiInstallOneoffInvEntry) oneoffs.elementAt(i);
+      Vector bases = oneoff.getBaseComps();
+      boolean bApplies = false;
+      for (int j = 0; bases != null && j < bases.size(); j++)
+      {
+        Object base = bases.elementAt(j);
+        OiiiCompInstallID baseID = (base instanceof OiiiCompIdOhPair) ? ((OiiiCompIdOhPair) base).getCompID() : (OiiiCompInstallID) base;
+        bApplies |= installedID.equals(baseID);
+      }
+      if (!bApplies)
+        continue;
+      if (nType == 2)
+        m_mConflictingOneoffs.put(new OiiiOneoffIdOhPair(oneoff.getID(), nOH), installedID);
+      else if (!m_lOneoffsToDeinstall.contains(oneoff.getID()))
+        m_lOneoffsToDeinstall.add(oneoff.getID());
+    }
   }
 
   /**
