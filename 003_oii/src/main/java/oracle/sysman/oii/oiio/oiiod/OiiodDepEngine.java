@@ -53,6 +53,7 @@ public class OiiodDepEngine
   private boolean m_bBuilt = false;
   private volatile boolean m_bStopBuilding = false;
   private Thread m_buildThread = null;
+  private Object m_threadLock = new Object();
 
   public OiiodDepEngine(OiicPullSession session)
   {
@@ -67,36 +68,45 @@ public class OiiodDepEngine
   /**
    * Starts computing in the background; build waits for it.
    */
-  public synchronized void threadBuild()
+  public void threadBuild()
   {
     clearThread();
     m_bStopBuilding = false;
-    m_buildThread = new Thread(new Runnable()
+    Thread t = new Thread(new Runnable()
     {
       public void run()
       {
         buildNow();
       }
     }, "OiiodDepEngine");
-    m_buildThread.setDaemon(true);
-    m_buildThread.start();
+    t.setDaemon(true);
+    synchronized (m_threadLock)
+    {
+      m_buildThread = t;
+    }
+    t.start();
   }
 
   /**
    * Waits for a background build to end and forgets it; results stay.
    */
-  public synchronized void clearThread()
+  public void clearThread()
   {
-    if (m_buildThread != null)
+    Thread t;
+    synchronized (m_threadLock)
+    {
+      t = m_buildThread;
+      m_buildThread = null;
+    }
+    if (t != null)
     {
       try
       {
-        m_buildThread.join();
+        t.join();
       }
       catch (InterruptedException e)
       {
       }
-      m_buildThread = null;
     }
   }
 
@@ -122,7 +132,19 @@ public class OiiodDepEngine
     return m_vMissing;
   }
 
-  private synchronized void buildNow()
+  private void buildNow()
+  {
+    Object mode = m_session.getSessionVarValue(OiicSessionContext.INSTALL_TYPE_ID);
+    compute(m_session.getStageInventory(), m_session.getInstallInventory(), m_session.getOHIndex(),
+        m_session.getSelTopLevelCompIDs(), (String) mode);
+  }
+
+  /**
+   * Computes the results for the top level components topIDs of the stage, installed with the
+   * install type sMode into home nOH of the inventory.
+   */
+  synchronized void compute(OiiiStageInventory stageInv, OiiiInstallInventory instInv, int nOH,
+                            OiiiCompInstallID[] topIDs, String sMode)
   {
     m_bBuilt = false;
     m_vCompsToInstall = new Vector();
@@ -133,14 +155,8 @@ public class OiiodDepEngine
     m_vMissing = new Vector();
     m_dependees = new Hashtable();
     m_lVolumeInfo = null;
-
-    OiiiStageInventory stageInv = m_session.getStageInventory();
-    OiiiInstallInventory instInv = m_session.getInstallInventory();
-    int nOH = m_session.getOHIndex();
-    OiiiCompInstallID[] topIDs = m_session.getSelTopLevelCompIDs();
     if (stageInv == null || topIDs == null)
       return;
-    Object mode = m_session.getSessionVarValue(OiicSessionContext.INSTALL_TYPE_ID);
 
     Hashtable visited = new Hashtable();
     for (int i = 0; i < topIDs.length && !m_bStopBuilding; i++)
@@ -151,7 +167,7 @@ public class OiiodDepEngine
         m_vMissing.addElement(topIDs[i].toString());
         continue;
       }
-      visit(entry, (String) mode, stageInv, instInv, nOH, visited);
+      visit(entry, sMode, stageInv, instInv, nOH, visited);
       if (topIDs[i].getCompType() == 4)
         m_vPatchSets.addElement(new OiiiCompIdOhPair(entry.getCompInstallID(), nOH));
     }
