@@ -59,6 +59,14 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
     return new OiiiVersion(sVer).laterThan(new OiiiVersion(m_sStageVersion));
   }
 
+  /**
+   * The name shown for the component (its internal name when the stage gives none).
+   */
+  public String getName()
+  {
+    return getDisplayName();
+  }
+
   public boolean isTopLevel()
   {
     return m_bTopLevel;
