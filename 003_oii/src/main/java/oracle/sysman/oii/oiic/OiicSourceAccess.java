@@ -73,28 +73,28 @@ public class OiicSourceAccess
   }
 
   /**
-   * The stage description as a local file; an http one is fetched to the scratch path first.
+   * The stage description as a local file: its copy in the scratch path, where the session keeps
+   * the components' install definitions (the description itself when there is no scratch path).
    */
   public String getLocalStgInvLoc()
   {
     if (m_sLocalStgInvLoc == null)
     {
-      if (isHttpStage())
+      String sName = isHttpStage() ? m_sFromLocation.substring(m_sFromLocation.lastIndexOf('/') + 1)
+                                   : new File(m_sFromLocation).getName();
+      if (m_sScratchPath == null)
       {
-        String sName = m_sFromLocation.substring(m_sFromLocation.lastIndexOf('/') + 1);
-        String sDest = OiixPathOps.concatPath(m_sScratchPath, sName);
-        try
-        {
-          m_sLocalStgInvLoc = getFileLoader(null).getLocalCopyToDest(sName, sDest);
-        }
-        catch (Exception e)
-        {
+        if (isHttpStage())
           return null;
-        }
+        return new File(m_sFromLocation).getAbsolutePath();
       }
-      else
+      try
       {
-        m_sLocalStgInvLoc = new File(m_sFromLocation).getAbsolutePath();
+        m_sLocalStgInvLoc = getFileLoader(null).getLocalCopyToDest(sName, OiixPathOps.concatPath(m_sScratchPath, sName));
+      }
+      catch (Exception e)
+      {
+        return null;
       }
     }
     return m_sLocalStgInvLoc;
@@ -126,7 +126,7 @@ public class OiicSourceAccess
       {
         if (sLoc == null)
           throw new IOException(m_sFromLocation);
-        loader = new OiiiStageInvLoader(sLoc);
+        loader = new OiiiStageInvLoader(sLoc, m_sSourceRoot);
         m_stageInv = loader.getStageInventory();
       }
       catch (IOException e)
