@@ -97,7 +97,7 @@ public class OiicStageInstallTest
     assertTrue(install(noLib, new File(tmp.getRoot(), "oh2")) != 0);
     assertTrue(logs().contains("t.lib 1.0 (t.top 1.0)"));
 
-    File big = stage("big", false, 1L << 50);
+    File big = stage("big", false, 1L << 43);
     assertTrue(install(big, new File(tmp.getRoot(), "oh3")) != 0);
     assertTrue(logs().contains("not enough space"));
   }
