@@ -18,7 +18,7 @@ public class OiicExitOps
 
   public void exit()
   {
-    exit(0);
+    exit(OiicExitCode.getExitCode());
   }
 
   public void exit(int nExitCode)

@@ -593,6 +593,7 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
       // Grab the lock
       grabLocks();
       updateInventoryWithHomes();
+      writeOraInstLoc(getInstallAreaControl());
       // the actions phase is initialized after homes have values
       getPgActionsPhase().initialize();
     }

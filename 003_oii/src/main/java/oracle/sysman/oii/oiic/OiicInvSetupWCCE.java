@@ -90,6 +90,7 @@ public class OiicInvSetupWCCE implements OiifbCondWizOperation
       throw new OiifbEndIterateException(sSetupErr);
     }
     session.setInventoryLocation(session.getInvLoc());
+    session.setInventoryCreated(true);
     OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
         "S_INV_CREATED", new Object[] {session.getInvLoc(), sPtrFile}));
     return 0;

@@ -1,12 +1,19 @@
 package oracle.sysman.oii.oiic;
 
-import java.util.Enumeration;
+import java.io.File;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisRootShVar;
+import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
+import oracle.sysman.oii.oiix.OiixFunctionOps;
+import oracle.sysman.oii.oiix.OiixIniFile;
+import oracle.sysman.oii.oiix.OiixOraparam;
 
 /**
  * The session variables of an installer session. Each has a name (also its name on the command
@@ -42,6 +49,11 @@ public class OiicSessionContext implements OiisVariableOwner
   public static final String SHOW_ENDSESSION = "SHOW_END_SESSION_PAGE";
   public static final String SHOW_RELEASENOTES = "SHOW_RELEASE_NOTES";
   public static final String USE_PREREQ_CHECKER = "USE_PREREQ_CHECKER";
+
+  /** section of a response file that holds the session variables */
+  public static final String SESSION_SECTION = "SESSION";
+  /** prefix of a command-line argument that names a session variable */
+  public static final String SESSION_PREFIX = "session:";
 
   private OiicPullSession m_session;
   private Hashtable m_variables = new Hashtable();
@@ -118,6 +130,121 @@ public class OiicSessionContext implements OiisVariableOwner
     addVariable(new OiisVariable(SHOW_SUMMARY, Boolean.class, Boolean.TRUE));
     addVariable(new OiisVariable(SHOW_ENDSESSION, Boolean.class, Boolean.TRUE));
     addVariable(new OiisVariable(SHOW_RELEASENOTES, Boolean.class, Boolean.FALSE));
-    addVariable(new OiisVariable(USE_PREREQ_CHECKER, Boolean.class, Boolean.TRUE));
+    addVariable(new OiisVariable(USE_PREREQ_CHECKER, Boolean.class, new Boolean(OiixOraparam.usePrereqChecker())));
+
+    String sRspFile = System.getProperty("oracle.installer.responseFile");
+    OiixIniFile rspFile = null;
+    if (sRspFile != null && sRspFile.trim().length() > 0)
+    {
+      rspFile = new OiixIniFile(new File(sRspFile.trim()).getAbsolutePath());
+    }
+    applyValues(OiicOUIEntryPoint.getCommandLineArgsTable(), rspFile);
+  }
+
+  /**
+   * Gives each variable the value specified for it: a command-line session:NAME=value, else
+   * NAME=value, else NAME in the SESSION section of the response file. A specified value is the
+   * user's choice and is advised; a variable without one keeps its default.
+   */
+  public void applyValues(Hashtable cmdLine, OiixIniFile rspFile)
+  {
+    for (int i = 0; i < m_varNames.size(); i++)
+    {
+      String sName = (String) m_varNames.elementAt(i);
+      OiisVariable var = getVariable(sName);
+      String sText = null;
+      String[] asList = null;
+      if (cmdLine != null && cmdLine.containsKey(SESSION_PREFIX + sName))
+      {
+        sText = (String) cmdLine.get(SESSION_PREFIX + sName);
+      }
+      else if (cmdLine != null && cmdLine.containsKey(sName))
+      {
+        sText = (String) cmdLine.get(sName);
+      }
+      else if (rspFile != null)
+      {
+        try
+        {
+          if (String[].class.equals(var.getType()))
+          {
+            asList = rspFile.getProfileStringList(SESSION_SECTION, sName, null);
+          }
+          sText = rspFile.getProfileString(SESSION_SECTION, sName, null);
+        }
+        catch (IOException ioe)
+        {
+          OiiolTextLogger.appendErrorText(ioe.getMessage());
+          rspFile = null;
+        }
+      }
+      if (sText == null)
+      {
+        continue;
+      }
+      Object value = toValue(var, sText, asList);
+      if (value == null)
+      {
+        continue;
+      }
+      try
+      {
+        var.setValue(value, true);
+        var.setAdvice(true);
+      }
+      catch (OiisVarSettingException e)
+      {
+        OiiolTextLogger.appendErrorText(e.getMessage());
+      }
+      catch (OiifbCancelException e)
+      {
+      }
+    }
+  }
+
+  /**
+   * Makes a value of the variable's type from its text: Boolean from true/false, a String[] from a
+   * list ({"a","b"} or a,b), a String as it is. A variable without a type (the top-level
+   * component, resolved against the stage later) takes the text; null for other types.
+   */
+  static Object toValue(OiisVariable var, String sText, String[] asList)
+  {
+    Class type = var.getType();
+    if (type == null || String.class.equals(type))
+    {
+      return sText;
+    }
+    if (Boolean.class.equals(type))
+    {
+      return Boolean.valueOf(sText.trim());
+    }
+    if (String[].class.equals(type))
+    {
+      if (asList != null)
+      {
+        return asList;
+      }
+      String sList = sText.trim();
+      if (sList.startsWith("{") && sList.endsWith("}"))
+      {
+        sList = sList.substring(1, sList.length() - 1);
+      }
+      if (sList.trim().length() == 0)
+      {
+        return new String[0];
+      }
+      String[] asItems = OiixFunctionOps.explodeString(sList, ",");
+      for (int i = 0; i < asItems.length; i++)
+      {
+        String sItem = asItems[i].trim();
+        if (sItem.length() > 1 && sItem.startsWith("\"") && sItem.endsWith("\""))
+        {
+          sItem = sItem.substring(1, sItem.length() - 1);
+        }
+        asItems[i] = sItem;
+      }
+      return asItems;
+    }
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiic;
 
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixProgressListener;
 
 /**
@@ -34,9 +35,12 @@ public class OiicSessionInterfaceManager
     return m_session;
   }
 
+  /**
+   * Writes a message of the session's work to the installer's log.
+   */
   public void logMessage(String sMessage)
   {
-    System.out.println(sMessage);
+    OiiolTextLogger.appendText(sMessage);
   }
 
   public OiixProgressListener getProgressListener()

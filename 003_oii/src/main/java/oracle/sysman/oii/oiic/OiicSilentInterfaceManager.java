@@ -1,5 +1,10 @@
 package oracle.sysman.oii.oiic;
 
+import java.util.Vector;
+
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiis.OiisVariable;
+
 /**
  * The interface manager of a silent session: no pages are shown, messages go to the log.
  */
@@ -8,5 +13,23 @@ public class OiicSilentInterfaceManager extends OiicSessionInterfaceManager
   public OiicSilentInterfaceManager(OiicInstallTimeSession session)
   {
     super(session);
+  }
+
+  /**
+   * Logs every session variable with its value (-showVariables).
+   */
+  public void logVarDetails()
+  {
+    OiicSessionContext ctx = m_session.getSessionContext();
+    if (ctx == null)
+    {
+      return;
+    }
+    Vector vNames = ctx.getVariableNames();
+    for (int i = 0; i < vNames.size(); i++)
+    {
+      OiisVariable var = ctx.getVariable((String) vNames.elementAt(i));
+      OiiolTextLogger.appendText(var.toString());
+    }
   }
 }
