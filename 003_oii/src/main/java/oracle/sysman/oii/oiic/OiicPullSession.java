@@ -8,20 +8,12 @@ import java.util.Vector;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIndexedIterator;
-import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
-import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
-import oracle.sysman.oii.oiii.OiiiLibraryID;
-import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiTargetAreaControl;
-import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgActionsPhase;
-import oracle.sysman.oii.oiis.OiisCompInstallation;
-import oracle.sysman.oii.oiis.OiisCompLoadingException;
-import oracle.sysman.oii.oiis.OiisLibraryLoader;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
@@ -39,21 +31,16 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
 {
   private static boolean s_bSilentMode = Boolean.getBoolean("oracle.installer.silent");
 
-  protected OiiodDepEngine m_depEngine = null;
   protected OiicSessionContext m_sessionContext = null;
   protected Hashtable m_namespaceTable = null;
   protected OiifbIndexedIterator m_iter = null;
   protected OiiiInstallInventory m_installInv = null;
   protected OiicSessionPlan m_sessionPlan = null;
-  protected OiicSourceAccess m_sourceAccess = null;
   /** loaders of libraries by library ID: [0] action, [1] query, [2] dialog libraries */
   protected Hashtable[] m_IDsToLibLoaders = {new Hashtable(), new Hashtable(), new Hashtable()};
 
   private OiiiTargetAreaControl m_targetAreaControl = null;
   private OiipgActionsPhase m_pgActionsPhase = null;
-  private OiifwActionsPhaseWCDE m_actionsPhaseWCDE = null;
-  private OiicInstPostActionsPhase m_instPostActionsPhase = null;
-  private Hashtable m_compInstalls = new Hashtable();
   private String m_sInvLoc = null;
   private boolean m_bInvCreated = false;
   private int m_nOHIndex = -1;
@@ -147,8 +134,6 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
       m_iter.dispose();
       m_iter = null;
     }
-    clearAllLibLoaders();
-    m_compInstalls.clear();
     if (OiicSessionProvider.getCurrentSession() == this)
     {
       OiicSessionProvider.setCurrentSession(null);
@@ -161,8 +146,6 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
    */
   public void onBackIntoLocations()
   {
-    m_sourceAccess = null;
-    m_compInstalls.clear();
     m_sessionPlan = new OiicSessionPlan(this);
   }
 
@@ -170,18 +153,13 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
    * Opens the source named by FROM_LOCATION for the session (the subclass sets up the homes
    * before).
    */
-  public void setupAccessObjects() throws IOException, ClassNotFoundException, OiisCompLoadingException,
+  public void setupAccessObjects() throws IOException, ClassNotFoundException,
       OiitTargetLockNotAvailableException
   {
     String sFromLoc = (String) getSessionVarValue(OiicSessionContext.FROM_LOCATION);
     if (sFromLoc == null || sFromLoc.trim().length() == 0)
     {
       throw new IOException(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_FROMLOC"));
-    }
-    sFromLoc = sFromLoc.trim();
-    if (m_sourceAccess == null || !sFromLoc.equals(m_sourceAccess.getFromLocation()))
-    {
-      m_sourceAccess = new OiicSourceAccess(sFromLoc, System.getProperty("oracle.installer.scratchPath"));
     }
   }
 
@@ -309,42 +287,8 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   }
 
   //---------------------------------------------------------------------------
-  // libraries
-  //---------------------------------------------------------------------------
-
-  /**
-   * The loader of a library already known to the session, or null.
-   */
-  public OiisLibraryLoader getLibLoader(OiiiLibraryID lid, int libType, int homeIndex)
-  {
-    if (libType < 0 || libType >= m_IDsToLibLoaders.length)
-    {
-      return null;
-    }
-    return (OiisLibraryLoader) m_IDsToLibLoaders[libType].get(lid);
-  }
-
-  public void clearAllLibLoaders()
-  {
-    for (int i = 0; i < m_IDsToLibLoaders.length; i++)
-    {
-      m_IDsToLibLoaders[i].clear();
-    }
-  }
-
-  //---------------------------------------------------------------------------
   // source, components, plan
   //---------------------------------------------------------------------------
-
-  public OiicSourceAccess getSourceAccess()
-  {
-    return m_sourceAccess;
-  }
-
-  public OiiiStageInventory getStageInventory()
-  {
-    return (m_sourceAccess == null) ? null : m_sourceAccess.getStageInventory();
-  }
 
   /**
    * The platform actions of the session (privileged root operations).
@@ -358,19 +302,6 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
     return m_pgActionsPhase;
   }
 
-  public OiisCompInstallation getCompInstall(OiiiCompInstallID id)
-  {
-    return (OiisCompInstallation) m_compInstalls.get(id);
-  }
-
-  /**
-   * Records the installation object of a component chosen for the session.
-   */
-  public void setCompInstall(OiiiCompInstallID id, OiisCompInstallation ci)
-  {
-    m_compInstalls.put(id, ci);
-  }
-
   public OiixProgressListener getProgressListener()
   {
     return OiicSessionInterfaceManager.getInterfaceManager().getProgressListener();
@@ -379,16 +310,6 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   public OiicSessionContext getSessionContext()
   {
     return m_sessionContext;
-  }
-
-  public OiiodDepEngine getDepEngine()
-  {
-    return m_depEngine;
-  }
-
-  public void setDepEngine(OiiodDepEngine depEngine)
-  {
-    m_depEngine = depEngine;
   }
 
   public Object getSessionVarValue(String sName)
@@ -426,59 +347,10 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   }
 
   /**
-   * The display name of a component of the stage, or its internal name when the stage does not
-   * have it.
-   */
-  public String getStgCompName(OiiiCompInstallID id)
-  {
-    OiiiStageInventory stageInv = getStageInventory();
-    if (stageInv != null)
-    {
-      OiiiCompInvEntry cie = stageInv.getCompatCompEntry(id, 0, OiixPlatform.getCurrentPlatform());
-      if (cie != null)
-      {
-        return cie.getFullDisplayName();
-      }
-    }
-    return id.getName();
-  }
-
-  /**
    * Subclasses that read the clone settings of a home override this; a plain session has none.
    */
   public void initSessionCloneVars()
   {
-  }
-
-  /**
-   * Reads the stage (again with bRefresh) and logs the top-level components it offers for the
-   * selection.
-   */
-  public void setupTopLevelList(boolean bRefresh) throws IOException
-  {
-    if (m_sourceAccess == null)
-    {
-      return;
-    }
-    OiiiStageInventory stageInv = m_sourceAccess.getStageInventory(bRefresh);
-    Vector vTop = stageInv.getTopLevelComps();
-    for (int i = 0; i < vTop.size(); i++)
-    {
-      OiiiCompInvEntry cie = (OiiiCompInvEntry) vTop.elementAt(i);
-      OiiolTextLogger.appendText("Top level component: " + cie.getCompInstallID(), OiiolTextLogger.LOG_DETAILED);
-    }
-  }
-
-  /**
-   * Fetches the stage description of a remote (http) stage into the scratch path ahead of its
-   * use; a local stage is read in place.
-   */
-  public void prefetchComponentJars() throws IOException
-  {
-    if (m_sourceAccess != null && m_sourceAccess.isHttpStage() && m_sourceAccess.getLocalStgInvLoc() == null)
-    {
-      throw new IOException(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_FROMLOC"));
-    }
   }
 
   //---------------------------------------------------------------------------
@@ -553,32 +425,18 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
     m_vOnRebootExitTools = vTools;
   }
 
-  public OiifwActionsPhaseWCDE getActionsPhaseWCDE()
-  {
-    return m_actionsPhaseWCDE;
-  }
-
-  public void setActionsPhaseWCDE(OiifwActionsPhaseWCDE actionsPhase)
-  {
-    m_actionsPhaseWCDE = actionsPhase;
-  }
-
-  public OiicInstPostActionsPhase getInstPostActionsPhase()
-  {
-    return m_instPostActionsPhase;
-  }
-
-  public void setInstPostActionsPhase(OiicInstPostActionsPhase phase)
-  {
-    m_instPostActionsPhase = phase;
-  }
-
   /**
    * Writes the result of the actions phase to the log: which chosen components were installed.
    */
   public void saveEndOfInstallMessages()
   {
-    String sKey = isSuccessfullInstallation() ? "S_INSTALL_PHASE_SUCCESS" : "S_INSTALL_PHASE_FAILURE";
-    OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", sKey));
+    if (isSuccessfullInstallation())
+    {
+      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_PHASE_SUCCESS"));
+    }
+    else
+    {
+      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_PHASE_FAILURE"));
+    }
   }
 }

@@ -37,13 +37,13 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
     String sFrom = getString(OiicSessionContext.FROM_LOCATION);
     if (sFrom == null)
     {
-      setErrorMessage(getMsg("S_ERROR_FROMLOC_MISSING"));
+      setErrorMessage(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_FROMLOC_MISSING"));
       return false;
     }
     String sHome = getString(OiicSessionContext.ORACLE_HOME_VAR_NAME);
     if (sHome == null)
     {
-      setErrorMessage(getMsg("S_ERROR_ORACLE_HOME_MISSING"));
+      setErrorMessage(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_ORACLE_HOME_MISSING"));
       return false;
     }
     String sName = getString(OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME);
@@ -61,7 +61,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
       }
       else
       {
-        setErrorMessage(getMsg("S_ERROR_ORACLE_HOME_NAME_MISSING"));
+        setErrorMessage(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_ORACLE_HOME_NAME_MISSING"));
         return false;
       }
       try
@@ -106,14 +106,9 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
     return value.toString().trim();
   }
 
-  private static String getMsg(String sKey)
-  {
-    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", sKey);
-  }
-
   public String getDisplayName()
   {
-    return getMsg("S_INSTLOC_TITLE");
+    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTLOC_TITLE");
   }
 
   protected void logDialog()

@@ -46,14 +46,15 @@ public class OiifwValidateClusterArgsWCCE implements OiifbCondWizOperation
     }
     if (!OiipgDetectCluster.isClusterModeEnabled())
     {
-      OiiolTextLogger.appendText(getMsg("S_CLUSTER_NODES_IGNORED", nodesVar.getValueAsString()));
+      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CLUSTER_NODES_IGNORED",
+          new Object[] {nodesVar.getValueAsString()}));
       return 0;
     }
     if (Boolean.getBoolean("oracle.installer.formCluster") || OiipgDetectCluster.getDetectCluster().isCluster())
     {
       return 0;
     }
-    String sError = getMsg("S_ERROR_CLUSTER_NODES_NO_CLUSTER", nodesVar.getValueAsString());
+    String sError = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_CLUSTER_NODES_NO_CLUSTER", new Object[] {nodesVar.getValueAsString()});
     OiiolTextLogger.appendErrorText(sError);
     if (OiicPullSession.isSilentMode())
     {
@@ -61,11 +62,6 @@ public class OiifwValidateClusterArgsWCCE implements OiifbCondWizOperation
     }
     OiifmAlert.displayError(sError);
     return 1;
-  }
-
-  private static String getMsg(String sKey, String sArg)
-  {
-    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", sKey, new Object[] {sArg});
   }
 
   public void dispose()

@@ -71,11 +71,11 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
     }
     catch (OiipgPathException pge)
     {
-      return pge.getMessage() + " " + getMsg("S_ERROR_CREAT_TOLOC", null);
+      return pge.getMessage() + " " + OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_CREAT_TOLOC");
     }
     if (!OiiiInventoryHelper.isValidHomeName(sName))
     {
-      return getMsg("S_ERR_BAD_HOME_NAME", new Object[] {OiiiOracleHomeInfo.getHomeTypeString(0)});
+      return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERR_BAD_HOME_NAME", new Object[] {OiiiOracleHomeInfo.getHomeTypeString(0)});
     }
     OiiiInstallInventory inv = m_vo.getSession().getInstallInventory();
     if (inv != null)
@@ -83,7 +83,7 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
       OiiiOracleHomeInfo sameName = inv.getHomeWithName(sName);
       if (sameName != null && !samePath(sameName.getLocation(), sHome))
       {
-        return getMsg("S_CONFLICTING_HOME_NAME_EXISTS", new Object[] {OiiiOracleHomeInfo.getHomeTypeString(0), sName,
+        return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CONFLICTING_HOME_NAME_EXISTS", new Object[] {OiiiOracleHomeInfo.getHomeTypeString(0), sName,
                       OiiiOracleHomeInfo.getHomeTypeString(sameName.getHomeType())});
       }
     }
@@ -100,12 +100,6 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
     {
       return a.equals(b);
     }
-  }
-
-  private static String getMsg(String sKey, Object[] args)
-  {
-    String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", sKey);
-    return (args == null) ? sMsg : java.text.MessageFormat.format(sMsg, args);
   }
 
   public void dispose()
