@@ -134,13 +134,30 @@ public class XMLNode implements Node
       t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
       t.setOutputProperty(OutputKeys.INDENT, "yes");
       StringWriter sw = new StringWriter();
-      t.transform(new DOMSource(m_node), new StreamResult(sw));
+      // the layout is made anew: whitespace between elements of a parsed file is left out
+      Node copy = m_node.cloneNode(true);
+      dropLayoutWhitespace(copy);
+      t.transform(new DOMSource(copy), new StreamResult(sw));
       String s = sw.toString();
       return s.endsWith("\n") ? s : s + System.getProperty("line.separator");
     }
     catch (TransformerException te)
     {
       throw new IllegalStateException(te.getMessage(), te);
+    }
+  }
+
+  private static void dropLayoutWhitespace(Node n)
+  {
+    Node c = n.getFirstChild();
+    while (c != null)
+    {
+      Node next = c.getNextSibling();
+      if (c.getNodeType() == Node.TEXT_NODE && c.getNodeValue().trim().length() == 0)
+        n.removeChild(c);
+      else
+        dropLayoutWhitespace(c);
+      c = next;
     }
   }
 
