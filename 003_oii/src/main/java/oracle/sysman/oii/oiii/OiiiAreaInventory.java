@@ -221,6 +221,32 @@ public class OiiiAreaInventory implements Serializable
   }
 
   /**
+   * @return the installed entry of the home with the given internal name whose version lies
+   *   between startVer and endVer (both included; null means no bound), the latest of them if
+   *   several do, or null
+   */
+  public OiiiInstallCompInvEntry findCompInRange(int ohIndex, String sName, OiiiVersion startVer, OiiiVersion endVer)
+  {
+    OiiiInstallCompInvEntry found = null;
+    List l = getCompInvEntries(sName, ohIndex);
+    for (int i = 0; i < l.size(); i++)
+    {
+      if (!(l.get(i) instanceof OiiiInstallCompInvEntry))
+      {
+        continue;
+      }
+      OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) l.get(i);
+      OiiiVersion ver = icie.getVersion();
+      if ((startVer == null || !startVer.laterThan(ver)) && (endVer == null || !ver.laterThan(endVer))
+          && (found == null || ver.laterThan(found.getVersion())))
+      {
+        found = icie;
+      }
+    }
+    return found;
+  }
+
+  /**
    * @return the latest library of vLibs that can stand in for lid with an installer of version
    *   instVer, or null
    */

@@ -18,6 +18,7 @@ public class OiiiCompInvEntry implements Serializable
   private Vector m_vLanguages = new Vector();
   private Vector m_vDependees = new Vector();
   private String m_sDisplayName;
+  private OiiiCompDeps m_deps;
 
   /**
    * Entries made by this process are new; entries read back from files or a serialized stream
@@ -92,6 +93,28 @@ public class OiiiCompInvEntry implements Serializable
     {
       m_vDependees.addElement(dependee);
     }
+  }
+
+  /**
+   * @return the dependencies the component declares; unless set, those of its dependees
+   */
+  public OiiiCompDeps getDeps()
+  {
+    if (m_deps != null)
+    {
+      return m_deps;
+    }
+    Vector vIDs = new Vector();
+    for (int i = 0; i < m_vDependees.size(); i++)
+    {
+      vIDs.addElement(((OiiiCompIdOhPair) m_vDependees.elementAt(i)).getCompID());
+    }
+    return new OiiiCompDeps(vIDs);
+  }
+
+  public void setDeps(OiiiCompDeps deps)
+  {
+    m_deps = deps;
   }
 
   public String getDisplayName()

@@ -209,6 +209,14 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
                                                             CONTENTS_DIR + "/oraclehomeproperties.xml"));
   }
 
+  /**
+   * @return the properties file of the home with the index
+   */
+  public String getOHPropertiesFileLoc(int nHomeIndex)
+  {
+    return homeFile(nHomeIndex, CONTENTS_DIR + "/oraclehomeproperties.xml");
+  }
+
   public String getScriptsLoc(int nHomeIndex)
   {
     return homeFile(nHomeIndex, "Scripts");
