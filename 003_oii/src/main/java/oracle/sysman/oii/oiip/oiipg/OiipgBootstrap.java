@@ -4,40 +4,42 @@ import oracle.sysman.oii.oiic.OiicInstallTimeSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiis.OiisVariable;
-import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * Platform steps around the privileged (root) part of an install.
+ * Platform steps around the privileged (root) part of setting up an inventory.
  */
 public class OiipgBootstrap
 {
-    /** Name of the script in the Oracle home that must be run as root after an install. */
-    public static final String ROOT_SH = "root.sh";
-
     public OiipgBootstrap()
     {
     }
 
     /**
-     * The message telling the user to run the Oracle home's root.sh as root, naming the script of
-     * the current session's Oracle home.
+     * The message telling the user that the inventory this session created must be handed to its
+     * group by the root user, naming the inventory and the group of the current session.
      * 
      * @return the message
      */
     public static String getInstRootSHNeededMsg()
     {
-        String sRootSh = ROOT_SH;
+        String sInvLoc = null;
+        String sGroup = null;
         OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
-        if (osim != null)
+        OiicInstallTimeSession session = (osim == null) ? null : osim.getSession();
+        if (session != null)
         {
-            OiicInstallTimeSession session = osim.getSession();
-            OiisVariable ohVar = (session == null) ? null : session.getSessionContext().getVariable(
-                    OiicSessionContext.ORACLE_HOME_VAR_NAME);
-            if (ohVar != null && ohVar.getValue() != null)
-                sRootSh = OiixPathOps.concatPath((String) ohVar.getValue(), ROOT_SH);
+            sInvLoc = getValue(session.getSessionContext().getVariable(OiicSessionContext.INVENTORY_LOCATION));
+            sGroup = getValue(session.getSessionContext().getVariable(OiicSessionContext.UNIX_GROUP_NAME));
         }
+        if (sGroup == null || sGroup.length() == 0)
+            sGroup = "<group>";
         return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INST_ROOTSH_NEEDED",
-                new Object[] { sRootSh });
+                new Object[] { String.valueOf(sInvLoc), sGroup });
+    }
+
+    private static String getValue(OiisVariable var)
+    {
+        return (var == null || var.getValue() == null) ? null : var.getValueAsString();
     }
 }
