@@ -9,11 +9,16 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIndexedIterator;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiLibraryID;
+import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiTargetAreaControl;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgActionsPhase;
+import oracle.sysman.oii.oiis.OiisCompLoadingException;
+import oracle.sysman.oii.oiis.OiisLibraryLoader;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
@@ -36,6 +41,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   protected OiifbIndexedIterator m_iter = null;
   protected OiiiInstallInventory m_installInv = null;
   protected OiicSessionPlan m_sessionPlan = null;
+  protected OiicSourceAccess m_sourceAccess = null;
   /** loaders of libraries by library ID: [0] action, [1] query, [2] dialog libraries */
   protected Hashtable[] m_IDsToLibLoaders = {new Hashtable(), new Hashtable(), new Hashtable()};
 
@@ -134,6 +140,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
       m_iter.dispose();
       m_iter = null;
     }
+    clearAllLibLoaders();
     if (OiicSessionProvider.getCurrentSession() == this)
     {
       OiicSessionProvider.setCurrentSession(null);
@@ -146,6 +153,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
    */
   public void onBackIntoLocations()
   {
+    m_sourceAccess = null;
     m_sessionPlan = new OiicSessionPlan(this);
   }
 
@@ -153,13 +161,18 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
    * Opens the source named by FROM_LOCATION for the session (the subclass sets up the homes
    * before).
    */
-  public void setupAccessObjects() throws IOException, ClassNotFoundException,
+  public void setupAccessObjects() throws IOException, ClassNotFoundException, OiisCompLoadingException,
       OiitTargetLockNotAvailableException
   {
     String sFromLoc = (String) getSessionVarValue(OiicSessionContext.FROM_LOCATION);
     if (sFromLoc == null || sFromLoc.trim().length() == 0)
     {
       throw new IOException(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_FROMLOC"));
+    }
+    sFromLoc = sFromLoc.trim();
+    if (m_sourceAccess == null || !sFromLoc.equals(m_sourceAccess.getFromLocation()))
+    {
+      m_sourceAccess = new OiicSourceAccess(sFromLoc, System.getProperty("oracle.installer.scratchPath"));
     }
   }
 
@@ -287,8 +300,42 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   }
 
   //---------------------------------------------------------------------------
+  // libraries
+  //---------------------------------------------------------------------------
+
+  /**
+   * The loader of a library already known to the session, or null.
+   */
+  public OiisLibraryLoader getLibLoader(OiiiLibraryID lid, int libType, int homeIndex)
+  {
+    if (libType < 0 || libType >= m_IDsToLibLoaders.length)
+    {
+      return null;
+    }
+    return (OiisLibraryLoader) m_IDsToLibLoaders[libType].get(lid);
+  }
+
+  public void clearAllLibLoaders()
+  {
+    for (int i = 0; i < m_IDsToLibLoaders.length; i++)
+    {
+      m_IDsToLibLoaders[i].clear();
+    }
+  }
+
+  //---------------------------------------------------------------------------
   // source, components, plan
   //---------------------------------------------------------------------------
+
+  public OiicSourceAccess getSourceAccess()
+  {
+    return m_sourceAccess;
+  }
+
+  public OiiiStageInventory getStageInventory()
+  {
+    return (m_sourceAccess == null) ? null : m_sourceAccess.getStageInventory();
+  }
 
   /**
    * The platform actions of the session (privileged root operations).
@@ -347,10 +394,59 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   }
 
   /**
+   * The display name of a component of the stage, or its internal name when the stage does not
+   * have it.
+   */
+  public String getStgCompName(OiiiCompInstallID id)
+  {
+    OiiiStageInventory stageInv = getStageInventory();
+    if (stageInv != null)
+    {
+      OiiiCompInvEntry cie = stageInv.getCompatCompEntry(id, 0, OiixPlatform.getCurrentPlatform());
+      if (cie != null)
+      {
+        return cie.getFullDisplayName();
+      }
+    }
+    return id.getName();
+  }
+
+  /**
    * Subclasses that read the clone settings of a home override this; a plain session has none.
    */
   public void initSessionCloneVars()
   {
+  }
+
+  /**
+   * Reads the stage (again with bRefresh) and logs the top-level components it offers for the
+   * selection.
+   */
+  public void setupTopLevelList(boolean bRefresh) throws IOException
+  {
+    if (m_sourceAccess == null)
+    {
+      return;
+    }
+    OiiiStageInventory stageInv = m_sourceAccess.getStageInventory(bRefresh);
+    Vector vTop = stageInv.getTopLevelComps();
+    for (int i = 0; i < vTop.size(); i++)
+    {
+      OiiiCompInvEntry cie = (OiiiCompInvEntry) vTop.elementAt(i);
+      OiiolTextLogger.appendText("Top level component: " + cie.getCompInstallID(), OiiolTextLogger.LOG_DETAILED);
+    }
+  }
+
+  /**
+   * Fetches the stage description of a remote (http) stage into the scratch path ahead of its
+   * use; a local stage is read in place.
+   */
+  public void prefetchComponentJars() throws IOException
+  {
+    if (m_sourceAccess != null && m_sourceAccess.isHttpStage() && m_sourceAccess.getLocalStgInvLoc() == null)
+    {
+      throw new IOException(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_FROMLOC"));
+    }
   }
 
   //---------------------------------------------------------------------------
