@@ -306,7 +306,8 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   /**
    * The loader of a library already known to the session, or null.
    */
-  public OiisLibraryLoader getLibLoader(OiiiLibraryID lid, int libType, int homeIndex)
+  public OiisLibraryLoader getLibLoader(OiiiLibraryID lid, int libType, int homeIndex) throws IOException,
+      OiifbCancelException
   {
     if (libType < 0 || libType >= m_IDsToLibLoaders.length)
     {

@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiii.OiiiCdLabel;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisRootShVar;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
@@ -49,6 +50,8 @@ public class OiicSessionContext implements OiisVariableOwner
   public static final String SHOW_ENDSESSION = "SHOW_END_SESSION_PAGE";
   public static final String SHOW_RELEASENOTES = "SHOW_RELEASE_NOTES";
   public static final String USE_PREREQ_CHECKER = "USE_PREREQ_CHECKER";
+  public static final String DISK_LABEL = "DISK_LABEL";
+  public static final String DISK_NUMBER = "DISK_NUMBER";
 
   /** section of a response file that holds the session variables */
   public static final String SESSION_SECTION = "SESSION";
@@ -131,6 +134,8 @@ public class OiicSessionContext implements OiisVariableOwner
     addVariable(new OiisVariable(SHOW_ENDSESSION, Boolean.class, Boolean.TRUE));
     addVariable(new OiisVariable(SHOW_RELEASENOTES, Boolean.class, Boolean.FALSE));
     addVariable(new OiisVariable(USE_PREREQ_CHECKER, Boolean.class, new Boolean(OiixOraparam.usePrereqChecker())));
+    addVariable(new OiisVariable(DISK_LABEL, String.class, null));
+    addVariable(new OiisVariable(DISK_NUMBER, String.class, null));
 
     String sRspFile = System.getProperty("oracle.installer.responseFile");
     OiixIniFile rspFile = null;
@@ -139,6 +144,40 @@ public class OiicSessionContext implements OiisVariableOwner
       rspFile = new OiixIniFile(new File(sRspFile.trim()).getAbsolutePath());
     }
     applyValues(OiicOUIEntryPoint.getCommandLineArgsTable(), rspFile);
+  }
+
+  /**
+   * Puts the label and number of the source disk the session reads from (its disk.label) into
+   * DISK_LABEL and DISK_NUMBER; a source without a label leaves them empty.
+   */
+  public void setDiskVariables()
+  {
+    String sLabel = null;
+    String sNumber = null;
+    if (m_session != null && m_session.getSourceAccess() != null)
+    {
+      OiiiCdLabel label = new OiiiCdLabel();
+      try
+      {
+        label.readLabelFile(m_session.getSourceAccess().getSourceRoot());
+        sLabel = label.getLabel();
+        sNumber = String.valueOf(label.getNumber());
+      }
+      catch (IOException e)
+      {
+      }
+    }
+    try
+    {
+      getVariable(DISK_LABEL).setValue(sLabel, false);
+      getVariable(DISK_NUMBER).setValue(sNumber, false);
+    }
+    catch (OiisVarSettingException e)
+    {
+    }
+    catch (OiifbCancelException e)
+    {
+    }
   }
 
   /**
