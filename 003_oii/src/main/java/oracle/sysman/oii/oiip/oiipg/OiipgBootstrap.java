@@ -1,5 +1,12 @@
 package oracle.sysman.oii.oiip.oiipg;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import oracle.ops.mgmt.cluster.RemoteShellException;
+import oracle.ops.mgmt.nativesystem.RuntimeExec;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.sysman.oii.oiic.OiicInstallTimeSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
@@ -39,5 +46,68 @@ public class OiipgBootstrap
         }
         return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INST_ROOTSH_NEEDED",
                 new Object[] { sRootSh });
+    }
+
+    /**
+     * Writes the inventory pointer file (inventory_loc=invLoc and, with a group,
+     * inst_group=group) at this session's pointer location: on this machine when no nodes are
+     * given, else on each of the nodes, through the remote shell, so that each node's file names
+     * the inventory as that node sees it.
+     *
+     * @param mgr the session's interface manager, which logs each node written (may be null)
+     * @exception IOException naming the nodes where the file could not be written
+     */
+    public void writeInvLoc(OiicSessionInterfaceManager mgr, String invLoc, String group, String[] nodes)
+        throws IOException
+    {
+        String sPtrFile = OiipgPropertyLoader.getUnixPtrFileLoc();
+        String[] lines = (group != null && group.length() > 0)
+            ? new String[] { OiipgPropertyLoader.INVENTORY_LOC + "=" + invLoc, OiipgPropertyLoader.INST_GROUP + "=" + group }
+            : new String[] { OiipgPropertyLoader.INVENTORY_LOC + "=" + invLoc };
+
+        if (nodes == null || nodes.length == 0)
+        {
+            File fPtr = new File(sPtrFile);
+            if (fPtr.getParentFile() != null)
+                fPtr.getParentFile().mkdirs();
+            FileWriter fw = new FileWriter(fPtr);
+            for (int i = 0; i < lines.length; i++)
+                fw.write(lines[i] + "\n");
+            fw.close();
+            return;
+        }
+
+        String rsh;
+        try
+        {
+            rsh = new SystemFactory().CreateSystem().getRemoteShellCmd();
+        }
+        catch (RemoteShellException e)
+        {
+            throw new IOException(e.getMessage());
+        }
+        String sCmd = "mkdir -p '" + new File(sPtrFile).getParent() + "' && printf '%s\\n'";
+        for (int i = 0; i < lines.length; i++)
+            sCmd += " '" + lines[i] + "'";
+        sCmd += " > '" + sPtrFile + "'";
+        StringBuffer sbFailed = new StringBuffer();
+        for (int i = 0; i < nodes.length; i++)
+        {
+            RuntimeExec exec = new RuntimeExec(new String[] { rsh, nodes[i], sCmd }, null, null);
+            exec.runCommand();
+            if (exec.getExitValue() != 0)
+            {
+                sbFailed.append(" ").append(nodes[i]).append(": ").append(String.join(" ", exec.getError()));
+            }
+            else if (mgr != null)
+            {
+                mgr.logMessage(OiixResourceBundle.getString("S_INV_PTR_WRITTEN", new Object[] { sPtrFile, nodes[i] }));
+            }
+        }
+        if (sbFailed.length() > 0)
+        {
+            throw new IOException(OiixResourceBundle.getString("S_INV_PTR_WRITE_ERROR",
+                                                               new Object[] { sPtrFile, sbFailed.toString().trim() }));
+        }
     }
 }

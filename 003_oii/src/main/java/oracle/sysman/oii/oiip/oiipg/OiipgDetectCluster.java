@@ -4,17 +4,14 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Vector;
 
-import oracle.ops.mgmt.cluster.ClusterInfo;
-import oracle.ops.mgmt.cluster.ClusterInfoException;
-import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 
 /**
  * Whether the installer works on a cluster, and which node is the local one.
  * <p>
  * Cluster mode is on unless it is switched off (-local, -noClusterEnabled). The system is a
- * cluster when a clusterware home is named (oracle.installer.crsLocation, from -crsLocation) and
- * its clusterware reports nodes. The local node is the one set by setLocalNodeName, else the one
- * the clusterware reports, else this host's name.
+ * cluster when its clusterware (see OiipgClusterwareInfo: the home named by -crsLocation, or the
+ * CRS home of the inventory) reports nodes. The local node is the one set by setLocalNodeName,
+ * else the one the clusterware reports, else this host's name.
  */
 public class OiipgDetectCluster
 {
@@ -23,6 +20,7 @@ public class OiipgDetectCluster
 
   private Boolean m_isCluster = null;
   private String m_sLocalNodeName = null;
+  private String[] m_nodeNames = null;
 
   private OiipgDetectCluster()
   {
@@ -49,36 +47,33 @@ public class OiipgDetectCluster
   }
 
   /**
-   * Whether the system is a cluster (the clusterware is asked once).
+   * Whether the system is a cluster (the clusterware is asked once): the clusterware named by
+   * -crsLocation, or the CRS home of the inventory (OiipgClusterwareInfo), reports nodes.
    */
   public synchronized boolean isCluster()
   {
     if (m_isCluster == null)
     {
       boolean b = false;
-      String sCrs = System.getProperty("oracle.installer.crsLocation");
-      if (sCrs != null && sCrs.trim().length() > 0)
+      OiipgClusterwareInfo cwInfo = OiipgClusterwareInfo.getClusterwareInfo();
+      if (cwInfo != null && cwInfo.isCluster())
       {
-        try
-        {
-          ClusterInfo ci = new ClusterInfo(sCrs.trim());
-          String[] nodes = ci.getNodeNames();
-          b = (nodes != null && nodes.length > 0);
-          if (b && m_sLocalNodeName == null)
-            m_sLocalNodeName = ci.getLocalNodeName();
-        }
-        catch (ClusterInfoException e)
-        {
-          OiiolTextLogger.appendText("No clusterware at " + sCrs + ": " + e.getMessage());
-        }
-        catch (Exception e)
-        {
-          OiiolTextLogger.appendText("No clusterware at " + sCrs + ": " + e);
-        }
+        m_nodeNames = cwInfo.getNodeNames();
+        b = (m_nodeNames != null && m_nodeNames.length > 0);
+        if (b && m_sLocalNodeName == null)
+          m_sLocalNodeName = cwInfo.getLocalNodeName();
       }
       m_isCluster = Boolean.valueOf(b);
     }
     return m_isCluster.booleanValue();
+  }
+
+  /**
+   * The nodes the clusterware reports, or null when the system is not a cluster.
+   */
+  public String[] getNodeNames()
+  {
+    return isCluster() ? m_nodeNames : null;
   }
 
   /**

@@ -13,6 +13,7 @@ import oracle.sysman.oii.oiix.OiixEnvironmentOps;
 import oracle.sysman.oii.oiix.OiixException;
 import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * File system rules of the platform: case sensitivity, volumes, drives, the default home
@@ -195,6 +196,40 @@ public class OiipgFileSystem
     if (sbFailed.length() > 0)
     {
       throw new OiixException("Copy of " + sNative + " failed on" + sbFailed);
+    }
+  }
+
+  /**
+   * Makes a directory, with its missing parents, on each node through the remote shell.
+   *
+   * @exception OiixException naming the nodes where it could not be made
+   */
+  public static void makeDirsOnNodes(String[] nodes, String sDir) throws OiixException
+  {
+    String sNative = OiixPathOps.getNativeForm(sDir);
+    String rsh;
+    try
+    {
+      rsh = new SystemFactory().CreateSystem().getRemoteShellCmd();
+    }
+    catch (Exception e)
+    {
+      throw new OiixException(e.getMessage());
+    }
+    StringBuffer sbFailed = new StringBuffer();
+    for (int i = 0; nodes != null && i < nodes.length; i++)
+    {
+      RuntimeExec mk = new RuntimeExec(new String[] {rsh, nodes[i], "mkdir", "-p", sNative}, null, null);
+      mk.runCommand();
+      if (mk.getExitValue() != 0)
+      {
+        sbFailed.append(" ").append(nodes[i]).append(": ").append(String.join(" ", mk.getError()));
+      }
+    }
+    if (sbFailed.length() > 0)
+    {
+      throw new OiixException(OiixResourceBundle.getString("S_CLUSTER_MKDIR_ERROR",
+                                                           new Object[] {sNative, sbFailed.toString().trim()}));
     }
   }
 }

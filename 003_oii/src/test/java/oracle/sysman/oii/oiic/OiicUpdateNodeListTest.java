@@ -1,0 +1,70 @@
+package oracle.sysman.oii.oiic;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * -updateNodeList (J17) as its start runs it, on an inventory in a temporary folder.
+ */
+public class OiicUpdateNodeListTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private String m_ptr;
+  private String m_home;
+
+  @Before
+  public void setUp() throws Exception
+  {
+    System.setProperty("oracle.installer.nlsEnabled", "false");
+    File ptr = new File(tmp.getRoot(), "oraInst.loc");
+    FileWriter w = new FileWriter(ptr);
+    w.write("inventory_loc=" + new File(tmp.getRoot(), "oraInventory").getPath() + "\n");
+    w.close();
+    m_ptr = ptr.getPath();
+    System.setProperty("oracle.installer.invPtrLoc", m_ptr);
+    m_home = new File(tmp.getRoot(), "oh").getPath();
+    OiicStandardInventorySession s = new OiicStandardInventorySession("AttachHome", OiicInstVersion.getVersionString());
+    s.initSession(1);
+    new OiicAttachHome().attachHome(s.getInstallAreaControl(), m_home, "OH1", null, null, false);
+    s.endSession();
+  }
+
+  @After
+  public void tearDown()
+  {
+    OiicOUIEntryPoint.resetCommandLineArgsTable();
+    System.clearProperty("oracle.installer.invPtrLoc");
+  }
+
+  private int run(String sHome) throws Exception
+  {
+    OiicOUIEntryPoint.resetCommandLineArgsTable();
+    return OiicUpdateNodeList.updateNodeList(new String[] {
+      "-updateNodeList", "-invPtrLoc", m_ptr, "ORACLE_HOME=" + sHome, "CLUSTER_NODES=a,b"});
+  }
+
+  @Test
+  public void rewritesTheNodeListInTheInventory() throws Exception
+  {
+    assertEquals(0, run(m_home));
+    OiicStandardInventorySession s = new OiicStandardInventorySession("Check", OiicInstVersion.getVersionString());
+    s.initSession(0);
+    assertEquals(Arrays.asList("a", "b"),
+                 s.getInstallAreaControl().getInstallInventory().getHomeWithLocation(m_home).getNodeList());
+    s.endSession();
+
+    // a home the inventory does not have
+    assertEquals(-1, run(new File(tmp.getRoot(), "other").getPath()));
+  }
+}
