@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Vector;
 
 import oracle.sysman.oii.oiip.oiipg.OiipgDetectCluster;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -61,6 +62,31 @@ public class ClusterStandIns
       }
 
       public void initSession()
+      {
+      }
+
+      public Vector getIterElements()
+      {
+        return new Vector();
+      }
+
+      public void disposeUnusedUIObjects()
+      {
+      }
+
+      public void cleanupScratchPath()
+      {
+      }
+
+      public void releaseReaderLock()
+      {
+      }
+
+      public void setAreaControls(String sInvLoc)
+      {
+      }
+
+      public void resetStreams()
       {
       }
     };
