@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
+import oracle.sysman.oii.oiic.OiicSourceAccess;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiip.oiipg.OiipgPropertyLoader;
 import oracle.sysman.oii.oiit.OiitTargetLockNotAvailableException;
@@ -42,6 +43,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
   private OiiiFileMapInventory m_fileMapInv = new OiiiFileMapInventory();
   private OiiiInventoryEnvUpdater m_envUpdater;
   private OiiiStageInventory m_sourceStageInv;
+  private OiicSourceAccess m_sourceProvider;
 
   protected OiiiInstallAreaControl(String sInvLoc)
   {
@@ -88,9 +90,26 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
     m_envUpdater = updater;
   }
 
+  /**
+   * @return the stage inventory of the install's source: the one set, else the one the source
+   *   stage provider gives, else null
+   */
   public OiiiStageInventory getSourceStageInventory()
   {
+    if (m_sourceStageInv == null && m_sourceProvider != null)
+    {
+      m_sourceStageInv = m_sourceProvider.getStageInventory();
+    }
     return m_sourceStageInv;
+  }
+
+  /**
+   * Sets where the stage inventory of the install's source comes from.
+   */
+  public void setSourceStageProvider(OiicSourceAccess provider)
+  {
+    m_sourceProvider = provider;
+    m_sourceStageInv = null;
   }
 
   public void setSourceStageInventory(OiiiStageInventory stageInv)
