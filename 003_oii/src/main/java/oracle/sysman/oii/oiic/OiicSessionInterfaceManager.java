@@ -1,7 +1,9 @@
 package oracle.sysman.oii.oiic;
 
+import oracle.sysman.oii.oiif.oiifw.OiifwPrereqWCDE;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixProgressListener;
+import oracle.sysman.oip.oipc.oipcp.OipcpPrereqProgress;
 
 /**
  * The user interface of the running session: the interactive one shows the chain's pages, the
@@ -63,5 +65,14 @@ public class OiicSessionInterfaceManager
 
   public void doRebootOperations()
   {
+  }
+
+  /**
+   * The page of the prerequisite checks element: it follows the checker and, once the checks have
+   * run, gives the choice to go on or back (OiicPrereqProgress).
+   */
+  public OipcpPrereqProgress getPrereqProgress(OiifwPrereqWCDE prereqElem)
+  {
+    return new OiicPrereqProgress(prereqElem);
   }
 }
