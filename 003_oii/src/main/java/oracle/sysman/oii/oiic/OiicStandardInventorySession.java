@@ -57,15 +57,17 @@ public class OiicStandardInventorySession
     }
     String sInvLoc = new OiipgPropertyLoader().getLocationFileLoc();
     OiiiInstallAreaControl.initAreaControl(sInvLoc);
-    m_iac = OiiiInstallAreaControl.getInstallAreaControl();
+    OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
     if (nAccess == WRITE_ACCESS)
     {
-      m_iac.grabWriterLock();
+      iac.grabWriterLock();
     }
     else
     {
-      m_iac.grabReaderLock();
+      iac.grabReaderLock();
     }
+    // only a locked inventory is handed out
+    m_iac = iac;
     String sLogDir = m_iac.genFileSysLoc("logs");
     OiiolTextLogger.setLogLoc(sLogDir, m_sOwner);
     OiiolTextLogger.setSilentInstallErrLog(sLogDir);
