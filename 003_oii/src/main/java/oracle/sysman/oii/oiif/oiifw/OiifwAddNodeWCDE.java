@@ -1,0 +1,72 @@
+package oracle.sysman.oii.oiif.oiifw;
+
+import java.util.Vector;
+
+import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiis.OiisVarSettingException;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiis.OiisVariableOwner;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
+
+/**
+ * The page of the add-node session that names the new nodes (CLUSTER_NEW_NODES, required). The
+ * home's nodes from the inventory and the new nodes together become CLUSTER_NODES (local node
+ * first), the list the cluster checks and the inventory update work on.
+ */
+public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
+{
+    private static final String s_panelClass = "oracle.sysman.oii.oiif.oiifp.OiifpAddNodePanel";
+
+    public OiifwAddNodeWCDE(OiisVariableOwner vo, int nextInd)
+    {
+        super(vo, nextInd);
+        setHelpKey("OiifwAddNodeWCDE");
+        setWizPanelClassName(s_panelClass);
+        setWizardPageID(1);
+    }
+
+    public boolean onNext() throws OiifbCancelException
+    {
+        String[] newNodes = (String[]) m_varOwner.getVariable(OiicSessionContext.CLUSTER_NEW_NODES).getValue();
+        if (newNodes == null || newNodes.length == 0)
+        {
+            setErrorMessage(OiixResourceBundle.getString("S_ADDNODE_NO_NEW_NODES"));
+            return false;
+        }
+
+        // the home's nodes, then the new ones
+        String[] homeNodes = new OiifwSelectedNodesWCDE(m_varOwner, -1).getHomeNodes();
+        Vector v = new Vector();
+        for (int i = 0; i < homeNodes.length; i++)
+            v.addElement(homeNodes[i]);
+        for (int i = 0; i < newNodes.length; i++)
+            v.addElement(newNodes[i]);
+        String[] allNodes = new String[v.size()];
+        v.copyInto(allNodes);
+
+        OiisVariable nodesVar = m_varOwner.getVariable(OiicSessionContext.CLUSTER_NODE_NAMES);
+        try
+        {
+            nodesVar.setValue(OiifwNodeSelWCDE.localNodeFirst(allNodes));
+        }
+        catch (OiisVarSettingException e)
+        {
+            setErrorMessage(e.getMessage());
+            return false;
+        }
+        return true;
+    }
+
+    public String getDisplayName()
+    {
+        return OiixResourceBundle.getString("S_ADDNODE_TITLE");
+    }
+
+    protected void logDialog()
+    {
+        super.logDialog();
+        logVariables(new String[] { OiicSessionContext.CLUSTER_NEW_NODES, OiicSessionContext.CLUSTER_NODE_NAMES });
+    }
+}
