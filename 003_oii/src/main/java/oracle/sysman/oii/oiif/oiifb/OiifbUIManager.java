@@ -27,8 +27,9 @@ public class OiifbUIManager
   /**
    * Returns 0 (Next), 1 (Back), or -1 when the element has no panel that can be shown here (no
    * display, or the panel class is not available); the element then goes on as if not displayed.
+   * A page that ends the session (Cancel) throws OiifbEndIterateException.
    */
-  public static int showPage(OiifbWizChainDlgElem elem)
+  public static int showPage(OiifbWizChainDlgElem elem) throws OiifbEndIterateException
   {
     String sClass = elem.getWizPanelClassName();
     if (sClass == null || java.awt.GraphicsEnvironment.isHeadless())
@@ -41,6 +42,15 @@ public class OiifbUIManager
       Object panel = c.getConstructor(new Class[] {OiifbWizChainDlgElem.class}).newInstance(new Object[] {elem});
       Method m = c.getMethod("showPage", new Class[0]);
       return ((Integer) m.invoke(panel, new Object[0])).intValue();
+    }
+    catch (java.lang.reflect.InvocationTargetException ite)
+    {
+      if (ite.getTargetException() instanceof OiifbEndIterateException)
+      {
+        throw (OiifbEndIterateException) ite.getTargetException();
+      }
+      OiiolTextLogger.appendText("No page " + sClass + " for " + elem.getName() + ": " + ite.getTargetException());
+      return -1;
     }
     catch (Exception e)
     {

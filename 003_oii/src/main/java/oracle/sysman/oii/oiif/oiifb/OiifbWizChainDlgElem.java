@@ -75,6 +75,22 @@ public abstract class OiifbWizChainDlgElem implements OiifbCondWizOperation
   }
 
   /**
+   * The owner of the variables the page shows and sets.
+   */
+  public OiisVariableOwner getVariableOwner()
+  {
+    return m_varOwner;
+  }
+
+  /**
+   * Why onNext last refused the page's values (null when it gave no reason).
+   */
+  public String getErrorMessage()
+  {
+    return m_sErrorMessage;
+  }
+
+  /**
    * Sets up the panel class of the page; elements that know it from the start override this.
    */
   public void setWizPanel()
