@@ -84,6 +84,11 @@ public class OiifpWizardTest
     Method set = OiicSessionInterfaceManager.class.getDeclaredMethod("setInterfaceManager", OiicSessionInterfaceManager.class);
     set.setAccessible(true);
     set.invoke(null, m_im);
+    // an interactive session (other tests of this JVM may have run silent ones)
+    java.lang.reflect.Field silent = OiicPullSession.class.getDeclaredField("s_bSilentMode");
+    silent.setAccessible(true);
+    silent.setBoolean(null, false);
+    System.clearProperty("oracle.installer.silent");
   }
 
   @After
