@@ -68,6 +68,13 @@ public class OiicSessionInterfaceManager
   }
 
   /**
+   * Releases what the interface shows (the end of the session).
+   */
+  public void dispose()
+  {
+  }
+
+  /**
    * The page of the prerequisite checks element: it follows the checker and, once the checks have
    * run, gives the choice to go on or back (OiicPrereqProgress).
    */
