@@ -145,6 +145,24 @@ public class OiiiCompInvEntry implements Serializable
     m_bCreatedInThisSession = bCreated;
   }
 
+  /**
+   * An entry equals an entry of the same class with an equal ID, and an equal ID itself, so that
+   * OiixVectorOps.vectIndexOf finds the entry of a component in a Vector of entries by its ID.
+   */
+  public boolean equals(Object o)
+  {
+    if (o instanceof OiiiCompInstallID)
+    {
+      return m_cid.equals(o);
+    }
+    return (o != null) && (o.getClass() == getClass()) && m_cid.equals(((OiiiCompInvEntry) o).m_cid);
+  }
+
+  public int hashCode()
+  {
+    return m_cid.hashCode();
+  }
+
   public String toString()
   {
     return getFullDisplayName();
