@@ -15,6 +15,7 @@ import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiTargetAreaControl;
+import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgActionsPhase;
 import oracle.sysman.oii.oiis.OiisCompLoadingException;
@@ -36,6 +37,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
 {
   private static boolean s_bSilentMode = Boolean.getBoolean("oracle.installer.silent");
 
+  protected OiiodDepEngine m_depEngine = null;
   protected OiicSessionContext m_sessionContext = null;
   protected Hashtable m_namespaceTable = null;
   protected OiifbIndexedIterator m_iter = null;
@@ -335,6 +337,16 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   public OiiiStageInventory getStageInventory()
   {
     return (m_sourceAccess == null) ? null : m_sourceAccess.getStageInventory();
+  }
+
+  public OiiodDepEngine getDepEngine()
+  {
+    return m_depEngine;
+  }
+
+  public void setDepEngine(OiiodDepEngine depEngine)
+  {
+    m_depEngine = depEngine;
   }
 
   /**
