@@ -444,7 +444,7 @@ public class OiicAddNodeSession extends OiicPullSession
    * Init this object 
    * 
    */
-	public void initialize()
+	public void initialize() throws OiifbEndIterateException
 	{
 		try
 		{
@@ -464,10 +464,12 @@ public class OiicAddNodeSession extends OiicPullSession
 
 		String sHomeLoc = (String) homeVar.getValue();
 
-		// The home must be registered in the inventory, otherwise getIndex is called on null.
+		// A home the inventory does not have ends the session.
 		OiiiOracleHomeInfo homeInfo = m_installInv.getHomeWithLocation(
 			(String) homeVar.getValue()
 		);
+		if (homeInfo == null)
+			throw new OiifbEndIterateException(OiixResourceBundle.getString("S_ADDNODE_HOME_NOT_IN_INV", new Object[] {sHomeLoc}));
  		this.setOHIndex(homeInfo.getIndex());  // for turning off comps in setkeyvalue
  
 		try
