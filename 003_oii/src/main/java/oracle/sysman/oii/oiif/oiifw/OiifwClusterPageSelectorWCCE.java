@@ -30,6 +30,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation {
 
     private OiisVariableOwner m_vo;
     private int m_nextInd;
+    private int m_defaultNextInd;
     private int m_nodeSelection;
     private int m_selectedNode;
 
@@ -48,6 +49,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation {
 
         m_vo = vo;
         m_nextInd = nextInd;
+        m_defaultNextInd = nextInd;
         m_nodeSelection = nodeSelection;
         m_selectedNode = selectedNodes;
     }
@@ -153,10 +155,10 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation {
             OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "OIIFW1106"));
             // Need to set the clusterswitch and clusterlist 
             System.setProperty("oracle.installer.clusterswitch", "OFF");
-            // The cluster switch, the cluster list property and the node variable are all reset,
-            // so no earlier cluster choice carries over. m_nextInd is left unchanged in this
-            // branch, so after an earlier call it may still hold a page chosen then.
+            // The cluster switch, the cluster list property, the node variable and the next page
+            // are all reset, so no earlier cluster choice carries over.
             System.setProperty("oracle.installer.clusterlist", "");
+            m_nextInd = m_defaultNextInd;
             // Failures to clear the node variable are ignored.
             try {
                 // cancel any previous setting of the cluster nodes
