@@ -38,7 +38,7 @@ public class Help
     try
     {
       URL page = (book == null) ? null : book.getTopicURL(topic);
-      text = (page == null) ? "The help set " + book + " has no topic \"" + topic + "\"."
+      text = (page == null) ? "Help topic \"" + topic + "\" is not in " + book + "."
                             : read(page).replaceAll("<[^>]*>", "").trim();
     }
     catch (Exception e)

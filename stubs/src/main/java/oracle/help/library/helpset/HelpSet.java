@@ -48,6 +48,6 @@ public class HelpSet
 
   public String toString()
   {
-    return String.valueOf(_url);
+    return (_url == null) ? "an empty help set (no help is installed)" : _url.toString();
   }
 }

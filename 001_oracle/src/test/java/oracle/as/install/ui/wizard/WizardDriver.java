@@ -176,8 +176,11 @@ public class WizardDriver
     {
       OneClickWizardFrame f = wizardFrame();
       fill(f, System.getProperty("driver.dir"), "inst1", "welcome1", "welcome1");
-      PushButton finish = f.getWizard()._finish;
-      waitFor(() -> finish.isEnabled());
+      // Next finishes instead of Install while the inventory pointer file is missing
+      OneClickBaseWizard w = f.getWizard();
+      PushButton finish = waitFor(() -> w._finish.isEnabled() ? w._finish
+                                        : w._next.isEnabled() ? w._next : null);
+      System.out.println("pressed: " + finish.getLabel());
       push(finish);
     }
   }
