@@ -1,29 +1,116 @@
 package oracle.sysman.oii.oiic;
 
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiii.OiiiVersion;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * The installer's start: parses the command line, runs an install session (silent with -silent)
- * through its wizard chain and ends with the run's exit code.
+ * The installer's start. It parses the command line (OiicOUIEntryPoint), prints the help with
+ * -help, and otherwise runs an install session (silent with -silent): the session's wizard chain
+ * from its first element, each element naming the next with getNext. The run's exit code
+ * (OiicExitCode) is 0 after a successful installation and -1 when the session ended with an error
+ * or the installation did not succeed, unless the session set a code of its own; a one-click run
+ * (-oneclick) that the user backed out of returns -2, so that the one-click wizard is shown again.
  */
-public class OiicInstaller
+public class OiicInstaller extends OiicOUIEntryPoint
 {
+  public static final int EXIT_BACK_TO_ONECLICK = -2;
+
+  private static final String s_res = "oracle.sysman.oii.oiir.OiirRuntimeRes";
+
   public static OiiiVersion getInstallerVersion()
   {
     return OiicInstVersion.getInstallerVersion();
   }
 
   /**
-   * Runs the installer with the given arguments and returns the exit code of the run (-2, -3 and
-   * -4 ask the one-click wizard to be shown again).
+   * Runs the installer with the given arguments and returns the exit code of the run.
    */
   public static int runInstaller(String[] args)
   {
-    return -1;
+    OiicExitCode.setExitCode(0);
+    resetCommandLineArgsTable();
+    processCommandLine(args);
+    if (isHelpOptionSpecified())
+    {
+      displayHelp();
+      return OiicExitCode.getExitCode();
+    }
+    if (isCommandLineArgsInvalid())
+    {
+      fail(OiixResourceBundle.getString(s_res, "S_INVALID_CMDLINE_ARGS", new Object[] {getInvalidCommandLineArgsList()}));
+      return OiicExitCode.getExitCode();
+    }
+    if (isResponseFileRequired() && !isResponseFileSpecified())
+    {
+      fail(OiixResourceBundle.getString(s_res, "S_RESPONSEFILE_REQUIRED"));
+      return OiicExitCode.getExitCode();
+    }
+
+    boolean bSilent = Boolean.getBoolean("oracle.installer.silent");
+    OiicInstaller installer = new OiicInstaller();
+    OiicInstallSession session = null;
+    try
+    {
+      session = new OiicInstallSession(installer, bSilent);
+      OiicSessionInterfaceManager.setInterfaceManager(bSilent ? new OiicSilentInterfaceManager(session)
+                                                              : new OiicInteractiveInterfaceManager(session));
+      session.initialize();
+      if (session.m_iter == null)
+      {
+        throw new OiifbEndIterateException(OiixResourceBundle.getString(s_res, "S_INV_SETUP_ERR"));
+      }
+      int nRet = session.m_iter.iterate();
+      if (OiicExitCode.getExitCode() == 0)
+      {
+        if (nRet == 1 && Boolean.getBoolean("oracle.installer.oneclick"))
+        {
+          OiicExitCode.setExitCode(EXIT_BACK_TO_ONECLICK);
+        }
+        else if (!session.isSuccessfullInstallation())
+        {
+          OiicExitCode.setExitCode(-1);
+        }
+      }
+    }
+    catch (OiifbEndIterateException e)
+    {
+      fail(e.getMessage());
+    }
+    finally
+    {
+      if (session != null)
+      {
+        session.dispose();
+        session.resetStreams();
+      }
+      if (OiicSessionInterfaceManager.getInterfaceManager() != null)
+      {
+        OiicSessionInterfaceManager.getInterfaceManager().dispose();
+      }
+      OiicSessionInterfaceManager.setInterfaceManager(null);
+    }
+    return OiicExitCode.getExitCode();
+  }
+
+  /**
+   * Reports why the run ends (log, error log and standard error) and sets exit code -1 unless
+   * the session already set a code of its own.
+   */
+  private static void fail(String sMsg)
+  {
+    OiiolTextLogger.appendErrorText(sMsg);
+    System.err.println(sMsg);
+    if (OiicExitCode.getExitCode() == 0)
+    {
+      OiicExitCode.setExitCode(-1);
+    }
   }
 
   public static void main(String[] args)
   {
-    System.exit(runInstaller(args));
+    runInstaller(args);
+    OiicExitOps.getExitOps().exit();
   }
 }

@@ -10,7 +10,9 @@ import oracle.sysman.oii.oiii.OiiiInstallPatchSetInvEntry;
 /**
  * The plan of a session: the components it installs (inventory entries in install order), which of
  * them the user chose (top level), and how far the installation of each got. Phases: 10 planned,
- * 40 files and actions done, 50 configured, 60 recorded in the inventory.
+ * 40 files and actions done, 50 configured, 60 recorded in the inventory. A component's phase is
+ * the furthest it reached: the configuration (50) is marked after the inventory was saved (60)
+ * and does not take it back.
  */
 public class OiicSessionPlan
 {
@@ -70,7 +72,7 @@ public class OiicSessionPlan
   public void setAdditionPhase(OiiiCompInstallID id, int nPhase)
   {
     int i = indexOf(id);
-    if (i >= 0)
+    if (i >= 0 && nPhase > ((Integer) m_vPhases.elementAt(i)).intValue())
     {
       m_vPhases.setElementAt(new Integer(nPhase), i);
     }

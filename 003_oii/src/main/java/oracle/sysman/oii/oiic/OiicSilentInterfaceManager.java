@@ -2,8 +2,10 @@ package oracle.sysman.oii.oiic;
 
 import java.util.Vector;
 
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiix.OiixProgressListener;
 
 /**
  * The interface manager of a silent session: no pages are shown, messages go to the log.
@@ -13,6 +15,19 @@ public class OiicSilentInterfaceManager extends OiicSessionInterfaceManager
   public OiicSilentInterfaceManager(OiicInstallTimeSession session)
   {
     super(session);
+  }
+
+  /**
+   * The progress of the session's work goes to the log (a new listener after the session dropped
+   * the last).
+   */
+  public synchronized OiixProgressListener getProgressListener()
+  {
+    if (super.getProgressListener() == null)
+    {
+      setProgressListener(new OiifrProgressActionListener());
+    }
+    return super.getProgressListener();
   }
 
   /**

@@ -90,7 +90,7 @@ public class OiixTeePrintStream extends PrintStream
   /**
    * Gives System.out back its console stream and closes the file.
    */
-  public static synchronized void restoreSystemOut()
+  public static synchronized void restoreSystemOut() throws IOException
   {
     if (s_origOut != null)
     {
@@ -105,7 +105,7 @@ public class OiixTeePrintStream extends PrintStream
   /**
    * Gives System.err back its console stream and closes the file.
    */
-  public static synchronized void restoreSystemErr()
+  public static synchronized void restoreSystemErr() throws IOException
   {
     if (s_origErr != null)
     {

@@ -21,7 +21,7 @@ public class OiiolTextLoggerTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   @After
-  public void restoreStreams()
+  public void restoreStreams() throws Exception
   {
     OiixTeePrintStream.restoreSystemOut();
     OiixTeePrintStream.restoreSystemErr();
