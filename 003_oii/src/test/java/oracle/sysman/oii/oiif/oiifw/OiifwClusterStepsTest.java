@@ -7,11 +7,13 @@ import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import oracle.sysman.oii.oiic.ClusterStandIns;
 import oracle.sysman.oii.oiic.OiicInstVersion;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiic.OiicStandardInventorySession;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
@@ -23,10 +25,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The cluster checks of a new home on the nodes n1 (this one) and n2 of the remote stand-in: the
- * node rules they rest on (an unreachable node, a node where the home cannot be written).
+ * The cluster steps of a new home on the nodes n1 (this one) and n2 of the remote stand-in: the
+ * checks and the node rules they rest on (an unreachable node, a node where the home cannot be
+ * written), and the nodes of -formCluster.
  */
-public class OiifwClusterChecksTest
+public class OiifwClusterStepsTest
 {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
@@ -62,6 +65,7 @@ public class OiifwClusterChecksTest
     m_inv.endSession();
     ClusterStandIns.clear();
     System.clearProperty("oracle.installer.invPtrLoc");
+    System.clearProperty("oracle.installer.clusterlist");
   }
 
   private int check(String sNodes) throws Exception
@@ -70,7 +74,7 @@ public class OiifwClusterChecksTest
                             OiicSessionContext.INVENTORY_LOCATION, new File(m_root, "oraInventory").getPath(),
                             OiicSessionContext.CLUSTER_NODE_NAMES, sNodes);
     OiifwClusterChecksWCCE checks = new OiifwClusterChecksWCCE(
-        (OiicSessionContext) oracle.sysman.oii.oiic.OiicSessionInterfaceManager.getInterfaceManager()
+        OiicSessionInterfaceManager.getInterfaceManager()
             .getSession().getSessionContext(), 14);
     checks.initialize();
     return checks.doOperation(false);
@@ -115,5 +119,53 @@ public class OiifwClusterChecksTest
     {
       assertTrue(e.getMessage(), e.getMessage().contains("Node n2: The home cannot be written."));
     }
+  }
+
+  @Test
+  public void formClusterTakesTheNodesOfTheClusterList() throws Exception
+  {
+    ClusterStandIns.onNode(m_nodes, "n2", new File(m_root, "oraInventory")).mkdirs();
+    System.setProperty("oracle.installer.clusterlist", "n1|n2||n1-priv|n2-priv");
+    OiicSessionContext ctx = ClusterStandIns.session("Install",
+        OiicSessionContext.ORACLE_HOME_VAR_NAME, m_home.getPath(), OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME, "OH1",
+        OiicSessionContext.INVENTORY_LOCATION, new File(m_root, "oraInventory").getPath());
+    OiifwClusterSessionVarWCCE step = new OiifwClusterSessionVarWCCE(ctx);
+    step.initialize();
+    assertEquals(0, step.doOperation(false));
+
+    assertEquals(Arrays.asList("n1", "n2"),
+                 Arrays.asList((String[]) ctx.getVariable(OiicSessionContext.CLUSTER_NODE_NAMES).getValue()));
+    assertEquals(Arrays.asList("n1", "n2"), m_homeInfo.getNodeList());
+    assertTrue(ClusterStandIns.onNode(m_nodes, "n2", new File(m_root, "oraInst.loc")).isFile());
+  }
+
+  @Test
+  public void sharedInventoryIsNotAttachedAgainOnTheNodes() throws Exception
+  {
+    // a remote shell that notes each command before running it
+    File log = new File(tmp.getRoot(), "rsh.log");
+    File rec = new File(tmp.getRoot(), "rsh-rec");
+    Files.writeString(rec.toPath(), "#!/bin/sh\necho \"$*\" >> " + log + "\nexec "
+                                    + System.getProperty("oracle.srvm.remoteshell") + " \"$@\"\n");
+    rec.setExecutable(true);
+    System.setProperty("oracle.srvm.remoteshell", rec.getPath());
+    System.setProperty("oracle.installer.copy", "true");
+    m_inv.getInstallAreaControl().saveInstallInventory();
+    File invRoot = new File(m_root, "oraInventory");
+    Files.createSymbolicLink(ClusterStandIns.onNode(m_nodes, "n2", invRoot).toPath(), invRoot.toPath());
+    OiicSessionContext ctx = ClusterStandIns.session("Install",
+        OiicSessionContext.ORACLE_HOME_VAR_NAME, m_home.getPath(), OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME, "OH1",
+        OiicSessionContext.CLUSTER_NODE_NAMES, "n1,n2");
+
+    new OiifwClusterSaveInventoryWCCE(ctx.getSession(), 0).doOperation(false);
+    String sLog = Files.readString(log.toPath());
+    assertTrue(sLog, sLog.contains("test -f") && !sLog.contains("-attachHome"));
+
+    // not shared: the home is attached on n2
+    Files.delete(ClusterStandIns.onNode(m_nodes, "n2", invRoot).toPath());
+    new OiifwClusterSaveInventoryWCCE(ctx.getSession(), 0).doOperation(false);
+    sLog = Files.readString(log.toPath());
+    assertTrue(sLog, sLog.contains("-attachHome -noClusterEnabled ORACLE_HOME=" + m_home.getPath()));
+    System.clearProperty("oracle.installer.copy");
   }
 }
