@@ -18,6 +18,7 @@ import oracle.sysman.oii.oiii.OiiiTargetAreaControl;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgActionsPhase;
+import oracle.sysman.oii.oiis.OiisCompInstallation;
 import oracle.sysman.oii.oiis.OiisCompLoadingException;
 import oracle.sysman.oii.oiis.OiisLibraryLoader;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
@@ -57,6 +58,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   private Vector m_vOnRebootExitTools = null;
   private boolean m_bOptionalToolsSuccess = true;
   private boolean m_bLocksGrabbed = false;
+  private Hashtable m_compInstalls = new Hashtable();
 
   public OiicPullSession(OiicInstaller installer, boolean silentMode)
   {
@@ -143,6 +145,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
       m_iter = null;
     }
     clearAllLibLoaders();
+    m_compInstalls.clear();
     if (OiicSessionProvider.getCurrentSession() == this)
     {
       OiicSessionProvider.setCurrentSession(null);
@@ -156,6 +159,7 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   public void onBackIntoLocations()
   {
     m_sourceAccess = null;
+    m_compInstalls.clear();
     m_sessionPlan = new OiicSessionPlan(this);
   }
 
@@ -338,6 +342,19 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   public OiiiStageInventory getStageInventory()
   {
     return (m_sourceAccess == null) ? null : m_sourceAccess.getStageInventory();
+  }
+
+  public OiisCompInstallation getCompInstall(OiiiCompInstallID id)
+  {
+    return (OiisCompInstallation) m_compInstalls.get(id);
+  }
+
+  /**
+   * Records the installation object of a component chosen for the session.
+   */
+  public void setCompInstall(OiiiCompInstallID id, OiisCompInstallation ci)
+  {
+    m_compInstalls.put(id, ci);
   }
 
   public OiiodDepEngine getDepEngine()

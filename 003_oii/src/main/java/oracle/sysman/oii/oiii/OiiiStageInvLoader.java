@@ -28,6 +28,8 @@ import org.w3c.dom.NodeList;
  */
 public class OiiiStageInvLoader
 {
+  public static final String DEFAULT_INSTALL_TYPE = "Complete";
+
   private ObjectInputStream m_ois;
   private OiiiStageInventory m_stageInv;
 
@@ -141,6 +143,11 @@ public class OiiiStageInvLoader
           mode.addDependency(dependency((Element) tdeps.elementAt(k)));
         }
         depInfo.addDepMode(mode);
+      }
+      if (types.size() == 0 && e.isTopLevel())
+      {
+        // a top level component is installed with an install type: one without any has one
+        depInfo.addDepMode(new OiisDepMode(DEFAULT_INSTALL_TYPE));
       }
 
       OiiofFileLoader loader = null;
