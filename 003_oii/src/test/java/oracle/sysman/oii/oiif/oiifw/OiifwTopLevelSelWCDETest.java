@@ -78,14 +78,14 @@ public class OiifwTopLevelSelWCDETest
     assertNull(select(two, "{\"a\",\"1.0\"}", "T2"));
     assertEquals("a 1.0/T2", chosen());
     assertNull(select(two, "a", null));
-    assertEquals("a 1.2/null", chosen());
+    assertEquals("a 1.2/Complete", chosen());
     assertNull(select(two, "{\"a\",\"1.0\"}", null));
     assertEquals("a 1.0/T1", chosen());
 
     assertTrue(select(two, null, null).startsWith("No top level component"));
     assertTrue(select(two, "lib", null).startsWith("The component lib given"));
     assertNull(select(topLevel("<COMP NAME='only' VER='3' TOPLEVEL='true'/>"), null, null));
-    assertEquals("only 3/null", chosen());
+    assertEquals("only 3/Complete", chosen());
   }
 
   @Test
