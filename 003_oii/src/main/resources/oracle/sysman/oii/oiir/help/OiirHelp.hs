@@ -1,0 +1,16 @@
+# Help set of the installer's wizard: <help key of the page>=<page beside this file>
+OiifwWelcomeWCDE=welcome.html
+OiifwRegistrationWCDE=registration.html
+OiifwInvLocationUnixGroupWCDE=invloc.html
+OiifwInstLocWCDE=instloc.html
+OiifwTopLevelSelWCDE=toplevel.html
+OiifwPubInvCompsSelWCDE=toplevel.html
+OiifwSummaryWCDE=summary.html
+OiifwActionsPhaseWCDE=progress.html
+OiifpProgressPanel=progress.html
+OiifwInstEndSessionWCDE=end.html
+OiifwNodeSelWCDE=nodes.html
+OiifwSelectedNodesWCDE=nodes.html
+OiifwAddNodeWCDE=nodes.html
+OiifwAddNodeSummaryWCDE=summary.html
+S_OIIFW_ADDNODE_ENDPAGE_WCDE=end.html
