@@ -10,12 +10,17 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
  * -help, and otherwise runs an install session (silent with -silent): the session's wizard chain
  * from its first element, each element naming the next with getNext. The run's exit code
  * (OiicExitCode) is 0 after a successful installation and -1 when the session ended with an error
- * or the installation did not succeed, unless the session set a code of its own; a one-click run
- * (-oneclick) that the user backed out of returns -2, so that the one-click wizard is shown again.
+ * or the installation did not succeed, unless the session set a code of its own. The one-click
+ * wizard shows itself again for -2 (prerequisite failure with -exitOnPrereqFailure), -3 (a value
+ * refused with -exitOnVarValidationFailure) and -4 (the user backed out of a -oneclick or
+ * -exitonback run).
  */
 public class OiicInstaller extends OiicOUIEntryPoint
 {
-  public static final int EXIT_BACK_TO_ONECLICK = -2;
+  /** exit code of a run that ended on a value a page refused, with -exitOnVarValidationFailure */
+  public static final int EXIT_VAR_VALIDATION_FAILURE = -3;
+  /** exit code of a one-click run (-oneclick, -exitonback) that the user backed out of */
+  public static final int EXIT_BACK_TO_ONECLICK = -4;
 
   private static final String s_res = "oracle.sysman.oii.oiir.OiirRuntimeRes";
 
@@ -64,7 +69,7 @@ public class OiicInstaller extends OiicOUIEntryPoint
       int nRet = session.m_iter.iterate();
       if (OiicExitCode.getExitCode() == 0)
       {
-        if (nRet == 1 && Boolean.getBoolean("oracle.installer.oneclick"))
+        if (nRet == 1 && (Boolean.getBoolean("oracle.installer.oneclick") || Boolean.getBoolean("oracle.installer.exitonback")))
         {
           OiicExitCode.setExitCode(EXIT_BACK_TO_ONECLICK);
         }
@@ -92,6 +97,17 @@ public class OiicInstaller extends OiicOUIEntryPoint
       OiicSessionInterfaceManager.setInterfaceManager(null);
     }
     return OiicExitCode.getExitCode();
+  }
+
+  /**
+   * Records that the session ends on a refused value: exit code -3 with -exitOnVarValidationFailure.
+   */
+  public static void setVarValidationFailure()
+  {
+    if (Boolean.getBoolean("oracle.installer.exitOnVarValidationFailure"))
+    {
+      OiicExitCode.setExitCode(EXIT_VAR_VALIDATION_FAILURE);
+    }
   }
 
   /**

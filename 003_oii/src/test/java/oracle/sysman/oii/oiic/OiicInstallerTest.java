@@ -133,8 +133,11 @@ public class OiicInstallerTest
     {
       System.setErr(err);
     }
-    assertTrue(rc != 0);
+    assertEquals(-1, rc);
     assertTrue(buf.toString(), buf.toString().contains("ORACLE_HOME"));
+    // the one-click wizard asks for a code that makes it show itself again
+    assertEquals(OiicInstaller.EXIT_VAR_VALIDATION_FAILURE, OiicInstaller.runInstaller(args("-silent", "-invPtrLoc",
+        ptr.getPath(), "-exitOnVarValidationFailure", "ORACLE_HOME_NAME=OH1", "FROM_LOCATION=" + m_stage.getPath())));
     File invXml = new File(inv, "ContentsXML/inventory.xml");
     assertFalse("no home registered", invXml.exists() && read(invXml).contains("OH1"));
   }

@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiif.oiifb;
 
+import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -133,6 +134,7 @@ public abstract class OiifbWizChainDlgElem implements OiifbCondWizOperation
     {
       if (!onNext())
       {
+        OiicInstaller.setVarValidationFailure();
         String sMsg = (m_sErrorMessage != null) ? m_sErrorMessage : getDisplayName();
         throw new OiifbEndIterateException(sMsg);
       }

@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiif.oiifw;
 
+import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
@@ -58,6 +59,7 @@ public class OiifwValidateClusterArgsWCCE implements OiifbCondWizOperation
     OiiolTextLogger.appendErrorText(sError);
     if (OiicPullSession.isSilentMode())
     {
+      OiicInstaller.setVarValidationFailure();
       throw new OiifbEndIterateException(sError);
     }
     OiifmAlert.displayError(sError);

@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiif.oiifw;
 import java.io.File;
 import java.io.IOException;
 
+import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
@@ -52,6 +53,7 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
     OiiolTextLogger.appendErrorText(sError);
     if (OiicPullSession.isSilentMode())
     {
+      OiicInstaller.setVarValidationFailure();
       throw new OiifbEndIterateException(sError);
     }
     OiifmAlert.displayError(sError);
