@@ -196,10 +196,7 @@ public class OiifpWizardFrame extends BufferedFrame implements ActionListener
     {
       public void run()
       {
-        m_back.setEnabled(false);
-        m_next.setEnabled(false);
-        m_install.setEnabled(false);
-        m_cancel.setEnabled(false);
+        disableLeaving();
       }
     });
   }
@@ -245,6 +242,26 @@ public class OiifpWizardFrame extends BufferedFrame implements ActionListener
     m_cancel.setMnemonicIndex(StringUtils.getMnemonicIndex(sCancel));
     m_cancel.setEnabled(page != null);
     m_help.setEnabled(page != null);
+    repaintButtons();
+  }
+
+  private void disableLeaving()
+  {
+    m_back.setEnabled(false);
+    m_next.setEnabled(false);
+    m_install.setEnabled(false);
+    m_cancel.setEnabled(false);
+    repaintButtons();
+  }
+
+  /** Lightweight buttons are not repainted by setEnabled. */
+  private void repaintButtons()
+  {
+    m_help.repaint();
+    m_back.repaint();
+    m_next.repaint();
+    m_install.repaint();
+    m_cancel.repaint();
   }
 
   private void enableButtons(final OiifpWizPanel page)
@@ -269,10 +286,7 @@ public class OiifpWizardFrame extends BufferedFrame implements ActionListener
     }
     int nAction = (src == m_back) ? BACK : (src == m_cancel) ? CANCEL : NEXT;
     // the page is left on the installer's thread; until then no button acts again
-    m_back.setEnabled(false);
-    m_next.setEnabled(false);
-    m_install.setEnabled(false);
-    m_cancel.setEnabled(false);
+    disableLeaving();
     synchronized (this)
     {
       m_nAction = nAction;

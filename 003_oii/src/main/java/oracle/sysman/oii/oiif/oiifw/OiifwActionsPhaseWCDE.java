@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixProgressListener;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -57,12 +58,16 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     OiicSessionPlan plan = m_session.getSessionPlan();
     Vector installIEs = plan.getSuccessfulAdditions(10);
     m_nCurrentPhase = OiicInstallActionsPhase.COPY_PHASE;
+    // the progress of the copy, one unit per component (shown on the progress page when interactive)
+    OiixProgressListener progress = m_session.getProgressListener();
+    progress.setTitle(getDisplayName());
+    progress.setTotalBytes(installIEs.size());
     for (int i = 0; i < installIEs.size(); i++)
     {
       OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) installIEs.elementAt(i);
       OiiiCompInstallID cid = icie.getCompInstallID();
       OiiiStageCompInvEntry scie = m_session.getStageInventory().getStageCompInvEntry(cid);
-      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
+      progress.setStatus(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
       try
       {
         OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), scie, sOH);
@@ -79,6 +84,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
         throw new OiifbEndIterateException(e.getMessage());
       }
       plan.setAdditionPhase(cid, 40);
+      progress.addBytes(1);
     }
 
     m_session.disposeUnusedUIObjects();
@@ -97,6 +103,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     {
       throw new OiifbEndIterateException(e.getMessage());
     }
+    progress.onDoneProgress();
     m_nCurrentPhase = OiicInstallActionsPhase.DONE;
     return 0;
   }

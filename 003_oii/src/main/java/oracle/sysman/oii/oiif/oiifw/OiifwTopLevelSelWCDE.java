@@ -5,7 +5,6 @@ import java.util.Vector;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
-import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -27,18 +26,27 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
  * <li>INSTALL_TYPE must be one of the component's install types; without a value the first one is
  * taken.</li>
  * </ul>
+ * The page also offers the product languages (SELECTED_LANGUAGES) through its language button.
  */
-public class OiifwTopLevelSelWCDE extends OiifbWizChainDlgElem
+public class OiifwTopLevelSelWCDE extends OiifwLangsSelWCDE
 {
   private static final String s_panelClass = "oracle.sysman.oii.oiif.oiifp.OiifpTopLevelSelPanel";
 
+  private int m_nextInd;
+
   public OiifwTopLevelSelWCDE(OiisVariableOwner vo, int nextInd)
   {
-    super(vo, nextInd);
+    super(vo);
+    m_nextInd = nextInd;
     setHelpKey("OiifwTopLevelSelWCDE");
     setWizPanelClassName(s_panelClass);
     // OiicInstallSession.STG_PICK_COMP_IND
     setWizardPageID(15);
+  }
+
+  public int getNext()
+  {
+    return m_nextInd;
   }
 
   public String getDisplayName()

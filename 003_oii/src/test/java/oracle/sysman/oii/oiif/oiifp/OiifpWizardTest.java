@@ -97,6 +97,8 @@ public class OiifpWizardTest
     if (m_im != null)
       m_im.dispose();
     m_exec.shutdownNow();
+    for (Window w : Window.getWindows())
+      w.dispose();
   }
 
   private Future<Integer> runChain()
