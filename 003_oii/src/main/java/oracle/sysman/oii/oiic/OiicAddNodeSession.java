@@ -333,6 +333,10 @@ public class OiicAddNodeSession extends OiicPullSession
     		invLoc = null; 
     		setInvLoc(invLoc);
 		}
+		catch (OiitTargetLockNotAvailableException le)
+		{
+			throw new OiifbEndIterateException(le);
+		}
 		catch (OiipgPathException pge)
 		{
     		// An invalid path is deleted before the session is ended.

@@ -53,15 +53,24 @@ public class OiicInstaller extends OiicOUIEntryPoint
       return OiicExitCode.getExitCode();
     }
 
+    if (Boolean.getBoolean("oracle.installer.updateNodeList"))
+    {
+      return OiicUpdateNodeList.updateNodeList(args);
+    }
+
     boolean bSilent = Boolean.getBoolean("oracle.installer.silent");
+    // -addNode extends an installed home to new nodes; its session initializes itself
+    boolean bAddNode = Boolean.getBoolean("oracle.installer.addNode");
     OiicInstaller installer = new OiicInstaller();
-    OiicInstallSession session = null;
+    OiicPullSession session = null;
     try
     {
-      session = new OiicInstallSession(installer, bSilent);
+      session = bAddNode ? (OiicPullSession) new OiicAddNodeSession(installer, bSilent)
+                         : new OiicInstallSession(installer, bSilent);
       OiicSessionInterfaceManager.setInterfaceManager(bSilent ? new OiicSilentInterfaceManager(session)
                                                               : new OiicInteractiveInterfaceManager(session));
-      session.initialize();
+      if (!bAddNode)
+        session.initialize();
       if (session.m_iter == null)
       {
         throw new OiifbEndIterateException(OiixResourceBundle.getString(s_res, "S_INV_SETUP_ERR"));
@@ -126,6 +135,14 @@ public class OiicInstaller extends OiicOUIEntryPoint
 
   public static void main(String[] args)
   {
+    // the installer run again on a cluster node (OiipgClusterRunCmd) attaches or removes a home
+    for (int i = 0; i < args.length; i++)
+    {
+      if (args[i].trim().equalsIgnoreCase("-attachHome"))
+        OiicAttachHome.main(args);
+      else if (args[i].trim().equalsIgnoreCase("-removeHome"))
+        OiicRemoveHome.main(args);
+    }
     runInstaller(args);
     OiicExitOps.getExitOps().exit();
   }

@@ -81,6 +81,9 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       plan.setAdditionPhase(cid, 40);
     }
 
+    // the home's registry entries (Windows), here and on the other cluster nodes
+    new OiifwHomeSetupWCCE(m_session.getSessionContext()).doOperation(false);
+
     m_session.disposeUnusedUIObjects();
     m_nCurrentPhase = OiicInstallActionsPhase.SAVE_INVENTORY_PHASE;
     try
@@ -97,6 +100,12 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     {
       throw new OiifbEndIterateException(e.getMessage());
     }
+    // the saved home to the other cluster nodes, then their inventories
+    OiifwClusterInstallPhaseWCCE clusterPhase = new OiifwClusterInstallPhaseWCCE(this);
+    clusterPhase.initialize();
+    clusterPhase.doOperation(false);
+    new OiifwClusterSaveInventoryWCCE(m_session, 0).doOperation(false);
+
     m_nCurrentPhase = OiicInstallActionsPhase.DONE;
     return 0;
   }
