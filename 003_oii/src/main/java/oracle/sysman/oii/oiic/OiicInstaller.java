@@ -65,10 +65,13 @@ public class OiicInstaller extends OiicOUIEntryPoint
     OiicPullSession session = null;
     try
     {
+      // the interface manager exists before the session, whose set-up may already log through it
+      OiicSessionInterfaceManager mgr = bSilent ? new OiicSilentInterfaceManager(null)
+                                                : new OiicInteractiveInterfaceManager(null);
+      OiicSessionInterfaceManager.setInterfaceManager(mgr);
       session = bAddNode ? (OiicPullSession) new OiicAddNodeSession(installer, bSilent)
                          : new OiicInstallSession(installer, bSilent);
-      OiicSessionInterfaceManager.setInterfaceManager(bSilent ? new OiicSilentInterfaceManager(session)
-                                                              : new OiicInteractiveInterfaceManager(session));
+      mgr.m_session = session;
       if (!bAddNode)
         session.initialize();
       if (session.m_iter == null)
