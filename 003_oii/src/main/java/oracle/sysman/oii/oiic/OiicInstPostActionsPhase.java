@@ -970,9 +970,10 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation {
             // A tool with no class name, or one that failed to load, gets no post-install tool and
             // lands in no display list, but it stays in m_toolDetails and m_toolNames.
             if (pTool != null) {
-                // Set the current component context
+                // Set the current component context: in add-node mode, that of the tool's own component in the home
                 if (m_pullSession.isAddNodeMode()) {
-                    compContext = OiisCompContext.createContextFromInstallInv(icie, m_pullSession.getOHIndex());
+                    compContext = OiisCompContext.createContextFromInstallInv(iac.getInstallInventory().getInstallCompInvEntry(cid1,
+                            m_pullSession.getOHIndex()), m_pullSession.getOHIndex());
                 }
 
                 pTool.setCompContext(compContext);
