@@ -8,6 +8,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbIndexedIterator;
+import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -58,6 +59,8 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   private Vector m_vOnRebootExitTools = null;
   private boolean m_bOptionalToolsSuccess = true;
   private boolean m_bLocksGrabbed = false;
+  private OiifwActionsPhaseWCDE m_actionsPhaseWCDE = null;
+  private OiicInstPostActionsPhase m_instPostActionsPhase = null;
   private Hashtable m_compInstalls = new Hashtable();
 
   public OiicPullSession(OiicInstaller installer, boolean silentMode)
@@ -355,6 +358,26 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   public void setCompInstall(OiiiCompInstallID id, OiisCompInstallation ci)
   {
     m_compInstalls.put(id, ci);
+  }
+
+  public OiifwActionsPhaseWCDE getActionsPhaseWCDE()
+  {
+    return m_actionsPhaseWCDE;
+  }
+
+  public void setActionsPhaseWCDE(OiifwActionsPhaseWCDE actionsPhase)
+  {
+    m_actionsPhaseWCDE = actionsPhase;
+  }
+
+  public OiicInstPostActionsPhase getInstPostActionsPhase()
+  {
+    return m_instPostActionsPhase;
+  }
+
+  public void setInstPostActionsPhase(OiicInstPostActionsPhase phase)
+  {
+    m_instPostActionsPhase = phase;
   }
 
   public OiiodDepEngine getDepEngine()

@@ -1,0 +1,130 @@
+package oracle.sysman.oii.oiif.oiifw;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiic.OiicInstallActionsPhase;
+import oracle.sysman.oii.oiic.OiicInstallSession;
+import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiic.OiicSessionPlan;
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
+
+/**
+ * The install page: copies the files of the planned components into their home, dependencies
+ * first, moving each to phase 40 of the plan; then the entries of the components they replace
+ * leave the inventory and the session saves it.
+ */
+public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
+{
+  private static final String s_panelClass = "oracle.sysman.oii.oiif.oiifp.OiifpProgressPanel";
+
+  private OiicInstallSession m_session;
+  private int m_nCurrentPhase = OiicInstallActionsPhase.NOT_STARTED;
+
+  public OiifwActionsPhaseWCDE(OiicInstallSession session)
+  {
+    super(session.getSessionContext());
+    m_session = session;
+    setHelpKey("OiifwActionsPhaseWCDE");
+    setWizPanelClassName(s_panelClass);
+  }
+
+  public OiicInstallSession getInstallSession()
+  {
+    return m_session;
+  }
+
+  public int getCurrentPhase()
+  {
+    return m_nCurrentPhase;
+  }
+
+  public String getDisplayName()
+  {
+    return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_PROGRESS");
+  }
+
+  /**
+   * A component upgraded, reinstalled or downgraded replaces the entry the home had for it.
+   */
+  private void removeReplacedEntries()
+  {
+    OiiiInstallInventory instInv = m_session.getInstallInventory();
+    Vector comps = m_session.getDepEngine().getCompsToInstallAsOhVector();
+    for (int i = 0; i < comps.size(); i++)
+    {
+      OiiiCompIdOhPair pair = (OiiiCompIdOhPair) comps.elementAt(i);
+      if (pair.getCompInstallType() == 0)
+        continue;
+      List installed = instInv.getCompInvEntries(pair.getCompID().getName(), pair.getOHIndex());
+      for (int j = 0; j < installed.size(); j++)
+      {
+        OiiiCompInstallID oldID = ((OiiiCompInvEntry) installed.get(j)).getCompInstallID();
+        m_session.removeInvEntry(new OiiiCompIdOhPair(oldID, pair.getOHIndex()), oldID);
+      }
+    }
+  }
+
+  public int doOperation(boolean isBack) throws OiifbEndIterateException
+  {
+    logDialog();
+    String sOH = (String) m_session.getSessionVarValue(OiicSessionContext.ORACLE_HOME_VAR_NAME);
+    OiicSessionPlan plan = m_session.getSessionPlan();
+    Vector installIEs = plan.getSuccessfulAdditions(10);
+    m_nCurrentPhase = OiicInstallActionsPhase.COPY_PHASE;
+    for (int i = 0; i < installIEs.size(); i++)
+    {
+      OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) installIEs.elementAt(i);
+      OiiiCompInstallID cid = icie.getCompInstallID();
+      OiiiStageCompInvEntry scie = m_session.getStageInventory().getStageCompInvEntry(cid);
+      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
+      try
+      {
+        OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), scie, sOH);
+      }
+      catch (IOException e)
+      {
+        String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_COPY_COMP",
+            new Object[] {icie.getFullDisplayName(), e.getMessage()});
+        OiiolTextLogger.appendErrorText(sMsg);
+        throw new OiifbEndIterateException(sMsg);
+      }
+      catch (OiifbCancelException e)
+      {
+        throw new OiifbEndIterateException(e.getMessage());
+      }
+      plan.setAdditionPhase(cid, 40);
+    }
+
+    removeReplacedEntries();
+    m_session.disposeUnusedUIObjects();
+    m_nCurrentPhase = OiicInstallActionsPhase.SAVE_INVENTORY_PHASE;
+    try
+    {
+      m_session.saveInventoryWithUpdate();
+    }
+    catch (IOException e)
+    {
+      String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_SAVE_INV", new Object[] {e.getMessage()});
+      OiiolTextLogger.appendErrorText(sMsg);
+      throw new OiifbEndIterateException(sMsg);
+    }
+    catch (OiifbCancelException e)
+    {
+      throw new OiifbEndIterateException(e.getMessage());
+    }
+    m_nCurrentPhase = OiicInstallActionsPhase.DONE;
+    return 0;
+  }
+}
