@@ -85,6 +85,9 @@ public class OiicStageInstallTest
     assertTrue(new File(oh, "bin/t.sh").isFile());
     assertTrue(new File(oh, "lib/t.txt").isFile());
     assertTrue(new File(oh, "inventory/Components/t.top/1.0/resources/CompID.properties").isFile());
+    assertTrue(read(new File(tmp.getRoot(), "inv/ContentsXML/inventory.xml")).contains("LOC=\"" + oh.getPath()));
+    String sComps = read(new File(oh, "inventory/ContentsXML/comps.xml"));
+    assertTrue(sComps, sComps.contains("NAME=\"t.top\"") && sComps.contains("NAME=\"t.lib\""));
     String sLog = logs();
     assertTrue(sLog, sLog.contains("New installations"));
     assertTrue(sLog, sLog.contains("Test Top 1.0"));
@@ -92,6 +95,9 @@ public class OiicStageInstallTest
     assertEquals(0, install(stage, oh));
     sLog = logs();
     assertTrue(sLog, sLog.contains("Reinstallations"));
+    sComps = read(new File(oh, "inventory/ContentsXML/comps.xml"));
+    // the reinstalled component replaced its entry
+    assertEquals(3, sComps.split("<COMP ").length);
 
     File noLib = stage("nolib", true, 0);
     assertTrue(install(noLib, new File(tmp.getRoot(), "oh2")) != 0);
