@@ -137,17 +137,12 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
   }
 
   /**
-   * @return the directory of the home's XML inventory that holds this component's files, e.g.
-   *   &lt;home inventory&gt;/Components/oracle.server/10.1.0.3.0
+   * @return the directory, relative to the home's XML inventory, that holds this component's
+   *   files, e.g. Components/oracle.server/10.1.0.3.0 (its caller joins it to the home's
+   *   inventory location)
    */
   public String getLocationInXMLInventory()
   {
-    String sInvLoc = null;
-    if (m_areaControl instanceof OiiiInstallAreaControl)
-    {
-      sInvLoc = ((OiiiInstallAreaControl) m_areaControl).getInventoryLocForHome(m_nOHIndex);
-    }
-    String sRel = "Components/" + getCompInstallID().getName() + "/" + getVersion().getVerString();
-    return (sInvLoc == null) ? sRel : sInvLoc + "/" + sRel;
+    return "Components/" + getCompInstallID().getName() + "/" + getVersion().getVerString();
   }
 }
