@@ -108,6 +108,9 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     }
 
     removeReplacedEntries();
+    // the home's registry entries (Windows), here and on the other cluster nodes
+    new OiifwHomeSetupWCCE(m_session.getSessionContext()).doOperation(false);
+
     m_session.disposeUnusedUIObjects();
     m_nCurrentPhase = OiicInstallActionsPhase.SAVE_INVENTORY_PHASE;
     try
@@ -124,6 +127,12 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     {
       throw new OiifbEndIterateException(e.getMessage());
     }
+    // the saved home to the other cluster nodes, then their inventories
+    OiifwClusterInstallPhaseWCCE clusterPhase = new OiifwClusterInstallPhaseWCCE(this);
+    clusterPhase.initialize();
+    clusterPhase.doOperation(false);
+    new OiifwClusterSaveInventoryWCCE(m_session, 0).doOperation(false);
+
     m_nCurrentPhase = OiicInstallActionsPhase.DONE;
     return 0;
   }
