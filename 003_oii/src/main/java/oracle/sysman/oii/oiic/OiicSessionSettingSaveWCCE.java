@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiSessionCloneVars;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -40,7 +41,13 @@ public class OiicSessionSettingSaveWCCE implements OiifbCondWizOperation
     {
       OiisVariable var = m_sessionContext.getVariable((String) names.elementAt(i));
       if (var != null && var.isValueSetByUser() && var.getValue() != null)
-        vars.setVariableValue(var.getName(), var.getValueAsString());
+      {
+        // a component in the form the command line takes: {"name","version"}
+        Object value = var.getValue();
+        String sValue = (value instanceof OiiiCompInstallID) ? "{\"" + ((OiiiCompInstallID) value).getName() + "\",\""
+            + ((OiiiCompInstallID) value).getVersion() + "\"}" : var.getValueAsString();
+        vars.setVariableValue(var.getName(), sValue);
+      }
     }
     try
     {
