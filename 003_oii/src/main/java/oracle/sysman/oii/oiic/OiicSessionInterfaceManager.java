@@ -1,8 +1,11 @@
 package oracle.sysman.oii.oiic;
 
+import java.util.Vector;
+
 import oracle.sysman.oii.oiif.oiifw.OiifwPrereqWCDE;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixProgressListener;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 import oracle.sysman.oip.oipc.oipcp.OipcpPrereqProgress;
 
 /**
@@ -63,8 +66,19 @@ public class OiicSessionInterfaceManager
   {
   }
 
+  /**
+   * The session asked for a reboot: tells the user so, and which commands (the session's
+   * on-reboot exit tools) to run after it.
+   */
   public void doRebootOperations()
   {
+    OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_REBOOT_NEEDED"));
+    Vector vTools = (m_session instanceof OiicPullSession) ? ((OiicPullSession) m_session).getOnRebootExitTools() : null;
+    for (int i = 0; vTools != null && i < vTools.size(); i++)
+    {
+      OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_REBOOT_LOG_MESSAGE_EXITTOOLS_COMMAND") + " "
+                                           + vTools.elementAt(i));
+    }
   }
 
   /**
