@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiif.oiifw;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiic.OiicInstallActionsPhase;
@@ -10,7 +11,10 @@ import oracle.sysman.oii.oiic.OiicSessionPlan;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
@@ -18,7 +22,8 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * The install page: copies the files of the planned components into their home, dependencies
- * first, moving each to phase 40 of the plan, then has the session save the inventory.
+ * first, moving each to phase 40 of the plan; then the entries of the components they replace
+ * leave the inventory and the session saves it.
  */
 public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
 {
@@ -48,6 +53,27 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
   public String getDisplayName()
   {
     return OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALL_PROGRESS");
+  }
+
+  /**
+   * A component upgraded, reinstalled or downgraded replaces the entry the home had for it.
+   */
+  private void removeReplacedEntries()
+  {
+    OiiiInstallInventory instInv = m_session.getInstallInventory();
+    Vector comps = m_session.getDepEngine().getCompsToInstallAsOhVector();
+    for (int i = 0; i < comps.size(); i++)
+    {
+      OiiiCompIdOhPair pair = (OiiiCompIdOhPair) comps.elementAt(i);
+      if (pair.getCompInstallType() == 0)
+        continue;
+      List installed = instInv.getCompInvEntries(pair.getCompID().getName(), pair.getOHIndex());
+      for (int j = 0; j < installed.size(); j++)
+      {
+        OiiiCompInstallID oldID = ((OiiiCompInvEntry) installed.get(j)).getCompInstallID();
+        m_session.removeInvEntry(new OiiiCompIdOhPair(oldID, pair.getOHIndex()), oldID);
+      }
+    }
   }
 
   public int doOperation(boolean isBack) throws OiifbEndIterateException
@@ -81,6 +107,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       plan.setAdditionPhase(cid, 40);
     }
 
+    removeReplacedEntries();
     // the home's registry entries (Windows), here and on the other cluster nodes
     new OiifwHomeSetupWCCE(m_session.getSessionContext()).doOperation(false);
 
