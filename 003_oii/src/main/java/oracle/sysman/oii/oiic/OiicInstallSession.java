@@ -28,6 +28,7 @@ import oracle.sysman.oii.oiif.oiifw.OiifwInvLocWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInvLocationUnixGroupWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwLicenseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwNodeSelWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwPrereqWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwPubInvCompsSelWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwRegistrationWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwSelectedNodesWCDE;
@@ -1817,6 +1818,9 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
       // save settings
       OiicSessionSettingSaveWCCE savSettings = new OiicSessionSettingSaveWCCE(sessionContext);
       iter.addElement(savSettings);
+
+      // prerequisite checks of the chosen top level component and install type
+      iter.addElement(new OiifwPrereqWCDE(sessionContext, -1));
 
       // summary page
       OiifwSummaryWCDE summary = new OiifwSummaryWCDE(sessionContext);

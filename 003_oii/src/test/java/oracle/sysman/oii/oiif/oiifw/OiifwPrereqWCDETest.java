@@ -1,0 +1,82 @@
+package oracle.sysman.oii.oiif.oiifw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+
+import oracle.sysman.oii.oiic.OiicInstaller;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Job: a silent install of a stage with prerequisite definitions runs the checks of
+ * <top-level>_<install type> and writes the results under the log folder; it goes on when they
+ * pass; with a failed check it stops with -exitOnPrereqFailure (-2) and goes on with
+ * -ignoreSysPrereqs.
+ */
+public class OiifwPrereqWCDETest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private static void write(File f, String s) throws Exception
+  {
+    f.getParentFile().mkdirs();
+    FileWriter w = new FileWriter(f);
+    w.write(s);
+    w.close();
+  }
+
+  private static String read(File f) throws Exception
+  {
+    return new String(Files.readAllBytes(f.toPath()), "UTF-8");
+  }
+
+  private int install(File stage, File oh, String sFlag) throws Exception
+  {
+    File t = tmp.getRoot();
+    File ptr = new File(t, "oraInst.loc");
+    write(ptr, "inventory_loc=" + new File(t, "inv") + "\ninst_group=\n");
+    return OiicInstaller.runInstaller(new String[] {"-silent", sFlag, "-invPtrLoc", ptr.getPath(), "-scratchPath",
+        new File(t, "scratch").getPath(), "ORACLE_HOME=" + oh, "ORACLE_HOME_NAME=" + oh.getName(),
+        "FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}"});
+  }
+
+  @Test
+  public void checksPassStopOrAreIgnored() throws Exception
+  {
+    System.setProperty("oracle.installer.nlsEnabled", "false");
+    File root = tmp.newFolder("stage");
+    write(new File(root, "products.xml"), "<STAGE VER='2.0'><COMP NAME='t.top' VER='1.0' LOC='top' TOPLEVEL='true'>"
+        + "<INSTALL_TYPE NAME='Typical'/><FILE NAME='bin/t.sh'/></COMP></STAGE>");
+    write(new File(root, "top/files/bin/t.sh"), "echo top\n");
+    File needed = new File(tmp.getRoot(), "needed.txt");
+    write(new File(root, "prereq/prerequisite.properties"), "entrypoint.t.top_Typical=t.properties\n");
+    write(new File(root, "prereq/t.properties"), "check.1.type=os\ncheck.1.value=.*\n"
+        + "check.2.type=file\ncheck.2.path=" + needed + "\n");
+    File stage = new File(root, "products.xml");
+    File results = new File(tmp.getRoot(), "inv/logs/results/prereq_t.top_Typical.txt");
+
+    write(needed, "x");
+    File oh1 = new File(tmp.getRoot(), "oh1");
+    assertEquals(0, install(stage, oh1, "-exitOnPrereqFailure"));
+    assertTrue(read(results).contains("2 checks, 2 passed"));
+    assertTrue(new File(oh1, "bin/t.sh").isFile());
+    assertTrue(new File(oh1, "inventory/Prereqs/t.properties").isFile());
+
+    needed.delete();
+    File oh2 = new File(tmp.getRoot(), "oh2");
+    assertEquals(-2, install(stage, oh2, "-exitOnPrereqFailure"));
+    assertTrue(read(results).contains("1 required failed"));
+    assertFalse(new File(oh2, "bin/t.sh").exists());
+
+    assertEquals(0, install(stage, oh2, "-ignoreSysPrereqs"));
+    assertTrue(new File(oh2, "bin/t.sh").isFile());
+  }
+}
