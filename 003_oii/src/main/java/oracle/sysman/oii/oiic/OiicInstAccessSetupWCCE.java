@@ -2,6 +2,7 @@ package oracle.sysman.oii.oiic;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 
 /**
@@ -40,6 +41,13 @@ public class OiicInstAccessSetupWCCE implements OiifbCondWizOperation
     catch (Exception e)
     {
       OiiolTextLogger.appendErrorText(e.getMessage());
+      if (!OiicPullSession.isSilentMode())
+      {
+        // interactive: the user is shown why and corrects the locations
+        OiifmAlert.displayError(e.getMessage());
+        session.onBackIntoLocations();
+        return 1;
+      }
       throw new OiifbEndIterateException(e);
     }
     return 0;

@@ -116,6 +116,19 @@ public class OiifpInteractiveInstallTest
     throw new AssertionError("no check box " + sLabel);
   }
 
+  /** Waits for the alert and pushes its OK. */
+  private static void answerAlert() throws Exception
+  {
+    for (int i = 0; i < 200; i++, Thread.sleep(50))
+      for (Window w : Window.getWindows())
+        if (w instanceof java.awt.Dialog && w.isShowing())
+        {
+          find((Container) w, PushButton.class, new ArrayList<PushButton>()).get(0).simulatePush();
+          return;
+        }
+    throw new AssertionError("no alert");
+  }
+
   @Test
   public void pagesInstallTheChosenProductIntoTheTypedHome() throws Exception
   {
@@ -143,10 +156,16 @@ public class OiifpInteractiveInstallTest
     field(p, 0).setText(new File(root, "oraInventory").getPath());
     wizard().getNextButton().simulatePush();
 
+    // a source that is not there: refused with an alert, the page is shown again with its values
     p = page(OiifpInstLocPanel.class);
-    field(p, 0).setText(new File(root, "stage/products.xml").getPath());
+    field(p, 0).setText(new File(root, "nostage/products.xml").getPath());
     field(p, 1).setText(new File(root, "oh").getPath());
     field(p, 2).setText("OH1");
+    wizard().getNextButton().simulatePush();
+    answerAlert();
+    p = page(OiifpInstLocPanel.class);
+    assertEquals("OH1", field(p, 2).getText());
+    field(p, 0).setText(new File(root, "stage/products.xml").getPath());
     wizard().getNextButton().simulatePush();
 
     p = page(OiifpTopLevelSelPanel.class);
