@@ -202,6 +202,24 @@ public class OiicPostInstallTest
   }
 
   @Test
+  public void noconfigLogsTheCommandsWithoutRunningThem() throws Exception
+  {
+    File stage = stage("stage", tool("a", "ToolA"), "");
+    File oh = new File(tmp.getRoot(), "oh");
+    try
+    {
+      assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage, "-noconfig"}));
+    }
+    finally
+    {
+      System.clearProperty("oracle.installer.config");
+    }
+    assertFalse(new File(oh, "order.txt").exists());
+    String sConfig = config(oh);
+    assertTrue(sConfig, sConfig.contains("STATUS=\"NOT_RUN\"") && sConfig.contains("printf A"));
+  }
+
+  @Test
   public void toolsRunFromTheLastComponentUpSuppressedAndNonAutoLaunchedOnesNot() throws Exception
   {
     // t.lib's tool c is suppressed by t.top; d is optional and not auto-launched

@@ -130,6 +130,16 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
     String sCommand = pTool.constructCommandLine( pTool.getMode() );
     OiiiCompInstallID compID = cd.getConfigToolID().getCompID();
 
+    // -noconfig, or a clone whose tools file says OnlyLogCommands: the command goes to the config
+    // log without being run
+    if ( "false".equalsIgnoreCase( System.getProperty( "oracle.installer.config" ) ) )
+    {
+      OiiolTextLogger.appendText( OiixResourceBundle.getString( "oracle.sysman.oii.oiir.OiirRuntimeRes",
+          "S_CONFIG_TOOL_NOT_RUN", new Object[] { cd.getExternalName(), String.valueOf( sCommand ) } ) );
+      recordResult( cd, pTool, sCommand, OiiolXMLConfigLog.NOT_RUN, -1 );
+      return;
+    }
+
     info.setStatus( STATUS_RUNNING );
     String sMsg = OiixResourceBundle.getString( "oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CONFIG_TOOL_START",
                                                 new Object[] { cd.getExternalName(), String.valueOf( sCommand ) } );
@@ -167,14 +177,7 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
       OiiolTextLogger.writeMessageToConsole( sMsg );
     }
 
-    // record the result in the component's config log
-    OiiolXMLConfigLog oLog = m_phase.getConfigLog( getConfigLogPath( compID ) );
-    if ( oLog != null )
-    {
-      oLog.setComponent( compID.getName(), String.valueOf( compID.getVersion() ) );
-      oLog.addToolResult( cd.getConfigToolID().getInternalName(), cd.getExternalName(), pTool.isRequired(),
-                          sCommand, nExitCode );
-    }
+    recordResult( cd, pTool, sCommand, bSuccess ? OiiolXMLConfigLog.SUCCEEDED : OiiolXMLConfigLog.FAILED, nExitCode );
 
     if ( !bSuccess )
     {
@@ -184,6 +187,22 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
     {
       // the component is configured
       m_session.getSessionPlan().setAdditionPhase( compID, 50 );
+    }
+  }
+
+  /**
+   * Records the tool's command and result in the config log of its component.
+   */
+  private void recordResult( OiisConfigToolDetails cd, OiisPostInstallTool pTool, String sCommand, String sStatus,
+                             int nExitCode )
+  {
+    OiiiCompInstallID compID = cd.getConfigToolID().getCompID();
+    OiiolXMLConfigLog oLog = m_phase.getConfigLog( getConfigLogPath( compID ) );
+    if ( oLog != null )
+    {
+      oLog.setComponent( compID.getName(), String.valueOf( compID.getVersion() ) );
+      oLog.addToolResult( cd.getConfigToolID().getInternalName(), cd.getExternalName(), pTool.isRequired(),
+                          sCommand, sStatus, nExitCode );
     }
   }
 

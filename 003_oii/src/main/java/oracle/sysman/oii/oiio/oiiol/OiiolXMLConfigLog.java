@@ -36,6 +36,9 @@ public class OiiolXMLConfigLog
     /** Status of a tool that ended with another exit code or could not be started. */
     public static final String FAILED = "FAILED";
 
+    /** Status of a tool whose command was only logged (configuration turned off). */
+    public static final String NOT_RUN = "NOT_RUN";
+
     /** Location of the log's own file. */
     private String m_sPath;
 
@@ -103,9 +106,11 @@ public class OiiolXMLConfigLog
      * @param sExternalName name shown to the user
      * @param bRequired whether the tool is required
      * @param sCommand the command line run
-     * @param nExitCode its exit code; -1 if it could not be started
+     * @param sStatus SUCCEEDED, FAILED or NOT_RUN
+     * @param nExitCode its exit code; -1 if it was not started
      */
-    public void addToolResult(String sName, String sExternalName, boolean bRequired, String sCommand, int nExitCode)
+    public void addToolResult(String sName, String sExternalName, boolean bRequired, String sCommand, String sStatus,
+            int nExitCode)
     {
         NodeList tools = m_component.getChildrenByTagName("TOOL");
         for (int i = 0; i < tools.getLength(); i++)
@@ -123,8 +128,9 @@ public class OiiolXMLConfigLog
         tool.setAttribute("EXTNAME", sExternalName);
         tool.setAttribute("REQUIRED", String.valueOf(bRequired));
         tool.setAttribute("CMD", sCommand == null ? "" : sCommand);
-        tool.setAttribute("STATUS", nExitCode == 0 ? SUCCEEDED : FAILED);
-        tool.setAttribute("EXIT_CODE", String.valueOf(nExitCode));
+        tool.setAttribute("STATUS", sStatus);
+        if (!NOT_RUN.equals(sStatus))
+            tool.setAttribute("EXIT_CODE", String.valueOf(nExitCode));
         m_component.appendChild(tool);
 
         save();

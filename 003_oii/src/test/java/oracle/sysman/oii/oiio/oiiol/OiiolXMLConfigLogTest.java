@@ -22,9 +22,9 @@ public class OiiolXMLConfigLogTest
         String sPath = new File(tmp.getRoot(), "cfgtoollogs/demo_1.0.xml").getPath();
         OiiolXMLConfigLog log = new OiiolXMLConfigLog(sPath);
         log.setComponent("demo", "1.0");
-        log.addToolResult("demotool", "Demo Tool", true, "/bin/false", 1);
-        log.addToolResult("other", "Other Tool", false, "/bin/true", 0);
-        log.addToolResult("demotool", "Demo Tool", true, "/bin/true", 0);
+        log.addToolResult("demotool", "Demo Tool", true, "/bin/false", OiiolXMLConfigLog.FAILED, 1);
+        log.addToolResult("other", "Other Tool", false, "/bin/true", OiiolXMLConfigLog.SUCCEEDED, 0);
+        log.addToolResult("demotool", "Demo Tool", true, "/bin/true", OiiolXMLConfigLog.SUCCEEDED, 0);
 
         XMLElement comp = new OiiolXMLConfigLog(sPath).getComponentTools();
         assertEquals("demo", comp.getAttribute("NAME"));
