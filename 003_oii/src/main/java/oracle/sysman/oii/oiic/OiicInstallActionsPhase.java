@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiof.OiiofFileLoader;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
@@ -40,7 +41,8 @@ public class OiicInstallActionsPhase
    */
   public static String getCompInstallLoc(String sOracleHome, OiiiCompInstallID cid)
   {
-    String s = OiixPathOps.concatPath(sOracleHome, "inventory/Components/" + cid.getName() + "/" + cid.getVersion());
+    String s = OiixPathOps.concatPath(sOracleHome, OiiiInstallAreaControl.HOME_INV_DIR + "/Components/" + cid.getName() + "/"
+        + cid.getVersion());
     return s + "/";
   }
 
