@@ -9,6 +9,7 @@ import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiof.OiiofFileLoader;
+import oracle.sysman.oii.oiio.oiiof.OiiofFileLoaderFactory;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
@@ -47,16 +48,19 @@ public class OiicInstallActionsPhase
   }
 
   /**
-   * Copies the files of a stage component, from the files directory of its stage location to the
-   * same relative paths under sOracleHome. Returns the number of bytes copied.
+   * Copies the files of a stage component, from the files directory of its stage location (on the
+   * disk sDiskRoot, null for the source) to the same relative paths under sOracleHome. Returns the
+   * number of bytes copied.
    */
-  public static long copyCompFiles(OiicSourceAccess source, OiiiStageCompInvEntry scie, String sOracleHome)
+  public static long copyCompFiles(OiicSourceAccess source, String sDiskRoot, OiiiStageCompInvEntry scie, String sOracleHome)
       throws IOException, OiifbCancelException
   {
     Vector files = scie.getFiles();
     if (files.size() == 0)
       return 0;
-    OiiofFileLoader loader = source.getFileLoader(scie.getLocation() + "files");
+    OiiofFileLoader loader = (sDiskRoot == null) ? source.getFileLoader(scie.getLocation() + "files")
+                                                 : OiiofFileLoaderFactory.createFileLoader(
+                                                     OiixPathOps.concatPath(sDiskRoot, scie.getLocation() + "files"), null);
     long lBytes = 0;
     for (int i = 0; i < files.size(); i++)
     {

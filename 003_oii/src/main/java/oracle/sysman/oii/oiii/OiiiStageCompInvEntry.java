@@ -27,6 +27,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
 
   private String m_sStageVersion = "2.0";
   private boolean m_bTopLevel = false;
+  private int m_nDisk = 0;
   private OiisDepInfo m_depInfo = new OiisDepInfo();
   private String m_sDescResID = DEFAULT_DESC_ID;
   private String m_sDescription = "";
@@ -65,6 +66,20 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
   public String getName()
   {
     return getDisplayName();
+  }
+
+  /**
+   * The number of the install disk that holds the component's directory; 0 when the stage is on
+   * one disk.
+   */
+  public int getDisk()
+  {
+    return m_nDisk;
+  }
+
+  public void setDisk(int nDisk)
+  {
+    m_nDisk = nDisk;
   }
 
   public boolean isTopLevel()

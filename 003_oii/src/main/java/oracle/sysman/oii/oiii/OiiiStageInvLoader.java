@@ -16,6 +16,7 @@ import oracle.sysman.oii.oiio.oiiof.OiiofFileLoader;
 import oracle.sysman.oii.oiio.oiiof.OiiofFileLoaderFactory;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 import oracle.sysman.oii.oiis.OiisDepMode;
+import oracle.sysman.oii.oiis.OiisDiskLocator;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -24,7 +25,8 @@ import org.w3c.dom.NodeList;
 /**
  * Loads a stage inventory from a file: a Java-serialized OiiiStageInventory (as a home keeps
  * it), or a stage description in XML (see the README, "File formats"), whose component
- * directories are read from the stage root (a directory or an http URL).
+ * directories are read from the stage root (a directory or an http URL), or from the disk of the
+ * stage a component names.
  */
 public class OiiiStageInvLoader
 {
@@ -107,6 +109,12 @@ public class OiiiStageInvLoader
     {
       stageInv.setSHPropLoc(new File(sStageRoot, root.getAttribute("SHIPHOME_PROPERTIES")).getPath());
     }
+    // the disk this description is on, for components on other disks of the stage
+    OiiiCdLabel disk = new OiiiCdLabel();
+    if (!OiiofFileLoaderFactory.isHttpLoc(sStageRoot) && new File(sStageRoot, OiiiCdLabel.LABEL_FILE).isFile())
+    {
+      disk.readLabelFile(sStageRoot);
+    }
     Vector vComps = new Vector();
     Vector vCompElems = children(root, "COMP");
     for (int i = 0; i < vCompElems.size(); i++)
@@ -119,6 +127,25 @@ public class OiiiStageInvLoader
         sLoc = sLoc + "/";
       }
       e.setLocation(sLoc);
+      String sCompRoot = sStageRoot;
+      // on a stage of several disks, a component is on the disk of the description unless it
+      // names another
+      e.setDisk(disk.getNumber());
+      if (ce.getAttribute("DISK").length() > 0)
+      {
+        e.setDisk(Integer.parseInt(ce.getAttribute("DISK").trim()));
+        if (disk.getLabel() != null && e.getDisk() != disk.getNumber())
+        {
+          try
+          {
+            sCompRoot = new OiisDiskLocator(null).getDiskLocation(sStageRoot, disk.getLabel(), e.getDisk());
+          }
+          catch (OiiiDiskNotFoundException dnfe)
+          {
+            throw new IOException(dnfe.getMessage());
+          }
+        }
+      }
       e.setJarName(sJarName);
       e.setStageVersion(sStageVer);
       e.setTopLevel("true".equalsIgnoreCase(ce.getAttribute("TOPLEVEL")));
@@ -154,7 +181,7 @@ public class OiiiStageInvLoader
       Vector files = children(ce, "FILE");
       if (files.size() > 0)
       {
-        loader = OiiofFileLoaderFactory.createFileLoader(join(sStageRoot, sLoc + "files"), null);
+        loader = OiiofFileLoaderFactory.createFileLoader(join(sCompRoot, sLoc + "files"), null);
       }
       for (int j = 0; j < files.size(); j++)
       {
@@ -189,7 +216,7 @@ public class OiiiStageInvLoader
         Element se = (Element) sup.elementAt(j);
         e.getReadmesToSuppress().addElement(new OiiiReadmeID(se.getAttribute("NAME"), compID(se, "COMP", "VER", "1", "")));
       }
-      readResources(e, join(sStageRoot, sLoc + "resources"));
+      readResources(e, join(sCompRoot, sLoc + "resources"));
       vComps.addElement(e);
     }
     stageInv.setAllCompsVect(0, vComps);

@@ -76,6 +76,22 @@ public class OiicStageInstallTest
   }
 
   @Test
+  public void componentOnTheSecondDisk() throws Exception
+  {
+    System.setProperty("oracle.installer.nlsEnabled", "false");
+    File disk1 = stage("Disk1", true, 0).getParentFile();
+    write(new File(disk1, "disk.label"), "LABEL=T\nNUMBER=1\n");
+    write(new File(disk1, "products.xml"), read(new File(disk1, "products.xml")).replace("</STAGE>",
+        "<COMP NAME='t.lib' VER='1.0' LOC='lib' DISK='2'><FILE NAME='lib/t.txt'/></COMP></STAGE>"));
+    write(new File(tmp.getRoot(), "Disk2/disk.label"), "LABEL=T\nNUMBER=2\n");
+    write(new File(tmp.getRoot(), "Disk2/lib/files/lib/t.txt"), "lib on disk 2\n");
+    File oh = new File(tmp.getRoot(), "oh");
+    assertEquals(0, install(new File(disk1, "products.xml"), oh));
+    assertEquals("lib on disk 2\n", read(new File(oh, "lib/t.txt")));
+    assertTrue(new File(oh, "bin/t.sh").isFile());
+  }
+
+  @Test
   public void silentInstallThenReinstall() throws Exception
   {
     System.setProperty("oracle.installer.nlsEnabled", "false");

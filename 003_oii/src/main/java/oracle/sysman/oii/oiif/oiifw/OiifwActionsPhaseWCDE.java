@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiDiskNotFoundException;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
@@ -31,6 +32,8 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
 
   private OiicInstallSession m_session;
   private int m_nCurrentPhase = OiicInstallActionsPhase.NOT_STARTED;
+  // the disk of the stage copied from, null for the source itself
+  private String m_sDiskRoot = null;
 
   public OiifwActionsPhaseWCDE(OiicInstallSession session)
   {
@@ -91,7 +94,14 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
       try
       {
-        OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), scie, sOH);
+        // a component on another disk of the stage: that disk is found (or asked for)
+        if (scie.getDisk() > 0 && m_session.getDiskLabel() != null)
+        {
+          String sLoc = m_session.ensureValidDisk(m_session.getDiskLabel(), scie.getDisk());
+          if (sLoc != null)
+            m_sDiskRoot = sLoc;
+        }
+        OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), m_sDiskRoot, scie, sOH);
       }
       catch (IOException e)
       {
@@ -101,6 +111,10 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
         throw new OiifbEndIterateException(sMsg);
       }
       catch (OiifbCancelException e)
+      {
+        throw new OiifbEndIterateException(e.getMessage());
+      }
+      catch (OiiiDiskNotFoundException e)
       {
         throw new OiifbEndIterateException(e.getMessage());
       }
