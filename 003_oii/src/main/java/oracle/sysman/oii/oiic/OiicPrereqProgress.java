@@ -43,6 +43,17 @@ public class OiicPrereqProgress extends OipcpPrereqProgress
 
   protected int onSessionEnd(OipcpPrereqResultsSummary summary, boolean isBack)
   {
+    int nNext = decide(summary, isBack);
+    if (nNext == 0 && OiicExitCode.getExitCode() == EXIT_PREREQ_FAILURE)
+    {
+      // an interactive user came back and went on after an earlier stop
+      OiicExitCode.setExitCode(0);
+    }
+    return nNext;
+  }
+
+  private int decide(OipcpPrereqResultsSummary summary, boolean isBack)
+  {
     if (summary == null)
     {
       return isBack ? 1 : 0;
