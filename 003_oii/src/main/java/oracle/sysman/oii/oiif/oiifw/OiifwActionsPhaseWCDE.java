@@ -14,10 +14,12 @@ import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiDiskNotFoundException;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixProgressListener;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -31,6 +33,8 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
 
   private OiicInstallSession m_session;
   private int m_nCurrentPhase = OiicInstallActionsPhase.NOT_STARTED;
+  // the disk of the stage copied from, null for the source itself
+  private String m_sDiskRoot = null;
 
   public OiifwActionsPhaseWCDE(OiicInstallSession session)
   {
@@ -83,15 +87,26 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     OiicSessionPlan plan = m_session.getSessionPlan();
     Vector installIEs = plan.getSuccessfulAdditions(10);
     m_nCurrentPhase = OiicInstallActionsPhase.COPY_PHASE;
+    // the progress of the copy, one unit per component (shown on the progress page when interactive)
+    OiixProgressListener progress = m_session.getProgressListener();
+    progress.setTitle(getDisplayName());
+    progress.setTotalBytes(installIEs.size());
     for (int i = 0; i < installIEs.size(); i++)
     {
       OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) installIEs.elementAt(i);
       OiiiCompInstallID cid = icie.getCompInstallID();
       OiiiStageCompInvEntry scie = m_session.getStageInventory().getStageCompInvEntry(cid);
-      OiiolTextLogger.appendText(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
+      progress.setStatus(OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_INSTALLING_COMP", new Object[] {icie.getFullDisplayName()}));
       try
       {
-        OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), scie, sOH);
+        // a component on another disk of the stage: that disk is found (or asked for)
+        if (scie.getDisk() > 0 && m_session.getDiskLabel() != null)
+        {
+          String sLoc = m_session.ensureValidDisk(m_session.getDiskLabel(), scie.getDisk());
+          if (sLoc != null)
+            m_sDiskRoot = sLoc;
+        }
+        OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), m_sDiskRoot, scie, sOH);
       }
       catch (IOException e)
       {
@@ -104,7 +119,12 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       {
         throw new OiifbEndIterateException(e.getMessage());
       }
+      catch (OiiiDiskNotFoundException e)
+      {
+        throw new OiifbEndIterateException(e.getMessage());
+      }
       plan.setAdditionPhase(cid, 40);
+      progress.addBytes(1);
     }
 
     removeReplacedEntries();
@@ -127,6 +147,7 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     {
       throw new OiifbEndIterateException(e.getMessage());
     }
+    progress.onDoneProgress();
     // the saved home to the other cluster nodes, then their inventories
     OiifwClusterInstallPhaseWCCE clusterPhase = new OiifwClusterInstallPhaseWCCE(this);
     clusterPhase.initialize();
