@@ -48,6 +48,12 @@ public class MultiLineLabel extends LWComponent
       {
         width = (int) Math.sqrt(textWidth * fm.getHeight() * _aspectRatio);
         width = Math.max(width, fm.stringWidth("MMMMMMMMMM"));
+        // a word is not broken: the label is at least as wide as its longest word
+        String[] words = _text.split("\\s+");
+        for (int i = 0; i < words.length; i++)
+        {
+          width = Math.max(width, fm.stringWidth(words[i]));
+        }
       }
       else
       {

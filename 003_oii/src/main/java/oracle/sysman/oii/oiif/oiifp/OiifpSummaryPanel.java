@@ -13,11 +13,12 @@ import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiod.OiiodVolumeInfo;
+import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiix.OiixLanguage;
 import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
- * The summary page: what Install will do. Global settings (source, home, installation type), the
+ * The summary page: what Install will do. Global settings (source, home, nodes, installation type), the
  * product languages, the space needed per volume, and the products by kind (new installations,
  * reinstalls, upgrades, downgrades, already installed). The page goes on with Install.
  */
@@ -58,6 +59,12 @@ public class OiifpSummaryPanel extends OiifpWizPanel
     sb.append(IND).append(getString("S_SUMMARY_INFO_STAGE", new Object[] {getVarString(OiicSessionContext.FROM_LOCATION)})).append(NL);
     sb.append(IND).append(getString("S_SUMMARY_INFO_OH", new Object[] {getVarString(OiicSessionContext.ORACLE_HOME_VAR_NAME),
                                                                       getVarString(OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME)})).append(NL);
+    OiisVariable nodes = getVariable(OiicSessionContext.CLUSTER_NODE_NAMES);
+    String[] asNodes = (nodes == null) ? null : (String[]) nodes.getValue();
+    for (int i = 0; asNodes != null && i < asNodes.length; i++)
+    {
+      sb.append(IND).append(getString("S_SUMMARY_NODES_INFO", new Object[] {asNodes[i]})).append(NL);
+    }
     String sType = getVarString(OiicSessionContext.INSTALL_TYPE_ID);
     if (sType.length() > 0)
     {
