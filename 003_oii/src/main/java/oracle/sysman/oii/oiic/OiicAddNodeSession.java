@@ -317,6 +317,7 @@ public class OiicAddNodeSession extends OiicPullSession
              		String logLoc = targetAreaControl.genFileSysLoc("logs");
              		//init log
 					OiiolTextLogger.setLogLoc(logLoc, "addNodeActions");
+					OiiolTextLogger.setSilentInstallErrLog(logLoc);
 					OiiolTextLogger.appendText(OiixResourceBundle.getString("S_TL_INSTVER") + 
 											   OiicInstaller.getInstallerVersion().toString() +
 											   System.getProperty("line.separator")

@@ -5,6 +5,8 @@ import java.util.Vector;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
@@ -13,7 +15,8 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 /**
  * The page of the add-node session that names the new nodes (CLUSTER_NEW_NODES, required). The
  * home's nodes from the inventory and the new nodes together become CLUSTER_NODES (local node
- * first), the list the cluster checks and the inventory update work on.
+ * first), the list the cluster checks and the inventory update work on; ORACLE_HOME_NAME becomes
+ * the home's name in the inventory.
  */
 public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
 {
@@ -36,6 +39,12 @@ public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
             return false;
         }
 
+        // the home's name, as the inventory records it
+        OiisVariable nameVar = m_varOwner.getVariable(OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME);
+        String sHome = (String) m_varOwner.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
+        OiiiOracleHomeInfo oInfo =
+            OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeWithLocation(sHome);
+
         // the home's nodes, then the new ones
         String[] homeNodes = new OiifwSelectedNodesWCDE(m_varOwner, -1).getHomeNodes();
         Vector v = new Vector();
@@ -50,6 +59,8 @@ public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
         try
         {
             nodesVar.setValue(OiifwNodeSelWCDE.localNodeFirst(allNodes));
+            if (oInfo != null)
+                nameVar.setValue(oInfo.getName());
         }
         catch (OiisVarSettingException e)
         {
@@ -67,6 +78,7 @@ public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
     protected void logDialog()
     {
         super.logDialog();
-        logVariables(new String[] { OiicSessionContext.CLUSTER_NEW_NODES, OiicSessionContext.CLUSTER_NODE_NAMES });
+        logVariables(new String[] { OiicSessionContext.CLUSTER_NEW_NODES, OiicSessionContext.CLUSTER_NODE_NAMES,
+                                    OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME });
     }
 }

@@ -1,20 +1,30 @@
 package oracle.sysman.oii.oiif.oiifw;
 
+import java.io.File;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionPlan;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiStageInvLoader;
+import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiis.OiisCompInstallation;
+import oracle.sysman.oii.oiis.OiisCompLoadingException;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 /**
  * Works out what a session that extends an installed home (add-node) carries over: every
  * component the inventory records in the home, in the inventory's order, with the home's top
  * level components as chosen. They are already installed and recorded (phase 60), so the later
- * steps (copy to the nodes, post-install tools) take them as they are.
+ * steps (copy to the nodes, post-install tools) take them as they are; each is loaded with its
+ * definition from the home's saved stage inventory (Scripts/stageinv.ser), or bare (no tools or
+ * readmes) when the home kept none.
  */
 public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
 {
@@ -41,15 +51,50 @@ public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
         OiicPullSession session = m_vo.getSession();
         OiicSessionPlan plan = session.getSessionPlan();
         plan.clear();
-        Vector comps = session.getInstallInventory().getAllCompsVect(session.getOHIndex());
+        int nHome = session.getOHIndex();
+        String sHome = (String) session.getSessionVarValue(OiicSessionContext.ORACLE_HOME_VAR_NAME);
+        OiiiStageInventory homeStage = loadHomeStage(session.getInstallAreaControl().getStageInventoryFileLoc(nHome));
+        Vector comps = session.getInstallInventory().getAllCompsVect(nHome);
         for (int i = 0; comps != null && i < comps.size(); i++)
         {
             OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) comps.elementAt(i);
+            OiiiCompInstallID cid = icie.getCompInstallID();
             plan.addComp(icie, icie.isTopLevel());
-            plan.setAdditionPhase(icie.getCompInstallID(), RECORDED_PHASE);
+            plan.setAdditionPhase(cid, RECORDED_PHASE);
             OiiolTextLogger.appendText("Component of the home: " + icie.getFullDisplayName(), OiiolTextLogger.LOG_DETAILED);
+
+            // its definition as it was installed (tools, readmes, constants), if the home kept it
+            OiiiStageCompInvEntry scie = (homeStage != null) ? homeStage.getStageCompInvEntry(cid) : null;
+            try
+            {
+                session.setCompInstall(cid, new OiisCompInstallation(session,
+                    (scie != null) ? scie : new OiiiStageCompInvEntry(cid), sHome, null));
+            }
+            catch (OiisCompLoadingException e)
+            {
+                throw new OiifbEndIterateException(e);
+            }
         }
         return 0;
+    }
+
+    // The home's saved stage inventory, null when it has none
+    private static OiiiStageInventory loadHomeStage(String sFile)
+    {
+        if (sFile == null || !new File(sFile).isFile())
+            return null;
+        try
+        {
+            OiiiStageInvLoader loader = new OiiiStageInvLoader(sFile);
+            OiiiStageInventory stage = loader.getStageInventory();
+            loader.disposeLoader();
+            return stage;
+        }
+        catch (Exception e)
+        {
+            OiiolTextLogger.appendText(sFile + ": " + e);
+            return null;
+        }
     }
 
     public void dispose()

@@ -23,7 +23,7 @@ import oracle.sysman.oii.oiix.OiixVectorOps;
  * can be reached, that the Oracle home can be written there (unless it is shared), and sets up
  * the inventory pointer on the nodes that lack it. A node that fails is reported with its
  * message; a silent session ends there, an interactive one goes back to the node choice. When
- * all pass, the nodes are recorded on the home in the inventory.
+ * all pass, an install records the nodes on the home in the inventory.
  */
 public class OiifwClusterChecksWCCE implements OiifbCondWizOperation
 {
@@ -78,7 +78,10 @@ public class OiifwClusterChecksWCCE implements OiifbCondWizOperation
         }
         prgLsnr.onDoneProgress();
 
-        // the nodes are final: record them on the home
+        // the nodes of an install are final: record them on the home (an add-node session records
+        // them once the home is on the new nodes)
+        if (OiicSessionInterfaceManager.getInterfaceManager().getSession().isAddNodeMode())
+            return 0;
         String sHome = (String) m_sessionCtx.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
         OiiiOracleHomeInfo oInfo =
             OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeWithLocation(sHome);
