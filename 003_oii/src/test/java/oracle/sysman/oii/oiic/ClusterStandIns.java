@@ -54,7 +54,22 @@ public class ClusterStandIns
    */
   public static OiicSessionContext session(String sMode, String... nameValues) throws Exception
   {
-    OiicPullSession s = new OiicPullSession(null, true)
+    OiicPullSession s = newSession(true);
+    s.m_sessionContext = new OiicSessionContext(s);
+    s.m_sessionContext.setVariables();
+    s.setSessionMode(sMode);
+    for (int i = 0; i < nameValues.length; i += 2)
+    {
+      OiisVariable var = s.m_sessionContext.getVariable(nameValues[i]);
+      var.setValue(var.getType() == String[].class ? nameValues[i + 1].split(",") : nameValues[i + 1], true);
+    }
+    OiicSessionInterfaceManager.setInterfaceManager(new OiicSilentInterfaceManager(s));
+    return s.m_sessionContext;
+  }
+
+  private static OiicPullSession newSession(boolean bSilent)
+  {
+    return new OiicPullSession(null, bSilent)
     {
       public OiisVariable getSessionVariable(String sName)
       {
@@ -90,20 +105,11 @@ public class ClusterStandIns
       {
       }
     };
-    s.m_sessionContext = new OiicSessionContext(s);
-    s.m_sessionContext.setVariables();
-    s.setSessionMode(sMode);
-    for (int i = 0; i < nameValues.length; i += 2)
-    {
-      OiisVariable var = s.m_sessionContext.getVariable(nameValues[i]);
-      var.setValue(var.getType() == String[].class ? nameValues[i + 1].split(",") : nameValues[i + 1], true);
-    }
-    OiicSessionInterfaceManager.setInterfaceManager(new OiicSilentInterfaceManager(s));
-    return s.m_sessionContext;
   }
 
   public static void clear()
   {
+    newSession(false);
     OiicSessionInterfaceManager.setInterfaceManager(null);
     System.clearProperty("oracle.srvm.remoteshell");
     System.clearProperty("oracle.srvm.remotecp");
