@@ -171,9 +171,9 @@ public class OiiiStageInvLoader
         }
         depInfo.addDepMode(mode);
       }
-      if (types.size() == 0 && e.isTopLevel())
+      if (types.size() == 0)
       {
-        // a top level component is installed with an install type: one without any has one
+        // a selected component is installed with an install type: one without any has one
         depInfo.addDepMode(new OiisDepMode(DEFAULT_INSTALL_TYPE));
       }
 

@@ -11,7 +11,7 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 /**
  * Page that selects the component to install from a source that publishes its components without
  * top level ones (such as a home's component inventory): any component of it may be named with
- * TOPLEVEL_COMPONENT, by the rules of the top level selection, and no install type applies.
+ * TOPLEVEL_COMPONENT, with INSTALL_TYPE, by the rules of the top level selection.
  */
 public class OiifwPubInvCompsSelWCDE extends OiifbWizChainDlgElem
 {
@@ -35,7 +35,7 @@ public class OiifwPubInvCompsSelWCDE extends OiifbWizChainDlgElem
   {
     OiicPullSession session = m_varOwner.getSession();
     OiiiStageInventory stageInv = session.getStageInventory();
-    String sError = OiifwTopLevelSelWCDE.select(m_varOwner, stageInv.getAllCompsVect(0), false);
+    String sError = OiifwTopLevelSelWCDE.select(m_varOwner, stageInv.getAllCompsVect(0), true);
     if (sError != null)
     {
       setErrorMessage(sError);
@@ -47,6 +47,6 @@ public class OiifwPubInvCompsSelWCDE extends OiifbWizChainDlgElem
   protected void logDialog()
   {
     super.logDialog();
-    logVariables(new String[] {OiicSessionContext.TOPLEVEL_COMPONENT_ID});
+    logVariables(new String[] {OiicSessionContext.TOPLEVEL_COMPONENT_ID, OiicSessionContext.INSTALL_TYPE_ID});
   }
 }
