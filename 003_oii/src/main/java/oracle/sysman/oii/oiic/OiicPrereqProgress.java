@@ -5,6 +5,7 @@ import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
@@ -99,7 +100,10 @@ public class OiicPrereqProgress extends OipcpPrereqProgress
    */
   private int showPage()
   {
-    final Dialog dlg = new Dialog((Frame) null, m_prereqElem.getDisplayName(), true);
+    // over the wizard window of an interactive session
+    OiicSessionInterfaceManager im = OiicSessionInterfaceManager.getInterfaceManager();
+    Frame owner = (im instanceof OiicInteractiveInterfaceManager) ? ((OiicInteractiveInterfaceManager) im).getWizard() : null;
+    final Dialog dlg = new Dialog(owner, m_prereqElem.getDisplayName(), true);
     final TextArea text = new TextArea(describe(getResultsSummary()), 16, 80, TextArea.SCROLLBARS_VERTICAL_ONLY);
     text.setEditable(false);
     Panel buttons = new Panel();
@@ -110,6 +114,7 @@ public class OiicPrereqProgress extends OipcpPrereqProgress
     buttons.add(retry);
     buttons.add(next);
     dlg.setLayout(new BorderLayout());
+    dlg.add(new Label(m_prereqElem.getDisplayName()), BorderLayout.NORTH);
     dlg.add(text, BorderLayout.CENTER);
     dlg.add(buttons, BorderLayout.SOUTH);
     m_nChoice = 1;
