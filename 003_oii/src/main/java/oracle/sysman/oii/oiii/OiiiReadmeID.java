@@ -27,4 +27,12 @@ public class OiiiReadmeID implements Serializable
   {
     return m_cid;
   }
+
+  /**
+   * The internal name and the component, as the logs show them ("name (comp 1.0)").
+   */
+  public String toString()
+  {
+    return m_sInternalName + " (" + m_cid + ")";
+  }
 }

@@ -90,6 +90,6 @@ public class OiisConfigToolDetails
 
     public String toString()
     {
-        return m_sExternalName + " (" + m_toolID + ")";
+        return m_sExternalName + ": " + m_toolID;
     }
 }

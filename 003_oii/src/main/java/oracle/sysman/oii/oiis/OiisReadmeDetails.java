@@ -95,6 +95,6 @@ public class OiisReadmeDetails
 
     public String toString()
     {
-        return m_sExternalName + " (" + m_readmeID + ")";
+        return m_sExternalName + ": " + m_readmeID;
     }
 }
