@@ -28,6 +28,22 @@ public class OiicInteractiveInterfaceManager extends OiicSessionInterfaceManager
   }
 
   /**
+   * The wizard window when it has been created, else null (alerts belong to it).
+   */
+  public static java.awt.Frame getWizardWindow()
+  {
+    OiicSessionInterfaceManager im = getInterfaceManager();
+    if (!(im instanceof OiicInteractiveInterfaceManager))
+    {
+      return null;
+    }
+    synchronized (im)
+    {
+      return ((OiicInteractiveInterfaceManager) im).m_wizard;
+    }
+  }
+
+  /**
    * The progress listener shown in the wizard window; a new one after the session dropped the last.
    */
   public synchronized OiixProgressListener getProgressListener()

@@ -3,13 +3,14 @@ package oracle.sysman.oii.oiif.oiifm;
 import java.awt.GraphicsEnvironment;
 
 import oracle.ewt.alert.Alert;
+import oracle.sysman.oii.oiic.OiicInteractiveInterfaceManager;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
  * Tells the user of an error. The error always goes to the log; in a silent run
  * (oracle.installer.silent=true) or without a display it is printed on standard error, else it
- * is shown in a dialog that waits for OK.
+ * is shown in a dialog that waits for OK (over the installer's wizard window when there is one).
  */
 public class OiifmAlert
 {
@@ -27,7 +28,8 @@ public class OiifmAlert
       System.err.println(sTitle + ": " + sMsg);
       return;
     }
-    Alert alert = new Alert(null, sMsg, Alert.ICON_WARNING, Alert.BUTTONS_OK);
+    // in the installer's wizard the alert belongs to its window
+    Alert alert = new Alert(OiicInteractiveInterfaceManager.getWizardWindow(), sMsg, Alert.ICON_WARNING, Alert.BUTTONS_OK);
     alert.setTitle(sTitle);
     alert.runAlert();
   }
