@@ -220,10 +220,11 @@ public class OiicPostInstallTest
   }
 
   @Test
-  public void toolsRunFromTheLastComponentUpSuppressedAndNonAutoLaunchedOnesNot() throws Exception
+  public void toolsRunFromTheLastComponentUpSuppressedOtherPlatformAndNonAutoLaunchedOnesNot() throws Exception
   {
-    // t.lib's tool c is suppressed by t.top; d is optional and not auto-launched
+    // t.lib's tool c is suppressed by t.top; d is optional and not auto-launched; w is for Windows
     File stage = stage("stage", tool("a", "ToolA") + tool("b", "ToolB") + tool("d", "ToolD")
+        + "<CONFIG_TOOL NAME='w' CLASS='" + OiicPostInstallTest.class.getName() + "$ToolC' PLATFORMS='-3'/>"
         + "<SUPPRESS_CONFIG_TOOL NAME='c' COMP='t.lib' VER='1.0'/>", tool("c", "ToolC") + tool("e", "ToolA"));
     File oh = new File(tmp.getRoot(), "oh");
     assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage}));
