@@ -2,10 +2,12 @@
 # Starts a main class of the installer suite with the class path of all modules.
 # usage: ./run.sh <main class> [args...]   (build first: mvn -q install -DskipTests)
 # Settings: STARTUP_LOCATION (default 001_oracle/startup), JAVA_OPTS (more -D flags).
+# The installer's scratch path is a new folder under $TMPDIR (or /tmp) unless -scratchPath names one.
 top=$(cd "$(dirname "$0")" && pwd)
 cp="$top/stubs/target/classes:$top/002_ops/target/classes:$top/003_oii/target/classes:$top/001_oracle/target/classes"
 main=$1; shift
 exec java --add-exports java.base/sun.security.action=ALL-UNNAMED \
   -Doracle.installer.startup_location="${STARTUP_LOCATION:-$top/001_oracle/startup}" \
   -Doracle.installer.nlsEnabled=true \
+  -Doracle.installer.scratchPath="${TMPDIR:-/tmp}/OraInstall$(date +%Y-%m-%d_%H-%M-%S)-$$" \
   $JAVA_OPTS -cp "$cp" "$main" "$@"
