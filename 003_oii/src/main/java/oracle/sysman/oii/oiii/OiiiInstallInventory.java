@@ -1165,9 +1165,17 @@ public class OiiiInstallInventory extends OiiiAreaInventory implements Serializa
         }
       }
     }
-    // Called only to make sure the home's stage inventory is loaded and kept on the home info; the
-    // value is not used.
+    // The home's stage inventory takes the source's entries of the home's new components, and is
+    // saved for the later sessions on the home (add node).
     getHomeStageInventory(homeIndex);
+    if (oSourceStage != null || getInstallAreaControl().getSourceStageInventory() != null) {
+      updateHomeStageInventory(homeIndex, oSourceStage, bThrow);
+      OiixFileOps.createDirForDest(getInstallAreaControl().getScriptsLoc(homeIndex));
+      java.io.ObjectOutputStream oos =
+          new java.io.ObjectOutputStream(new FileOutputStream(getInstallAreaControl().getStageInventoryFileLoc(homeIndex)));
+      oos.writeObject(getHomeStageInventory(homeIndex));
+      oos.close();
+    }
 
     // cleanup the jars from the oracle_home that are not needed.
     OiiiInstallAreaControl iac = getInstallAreaControl();

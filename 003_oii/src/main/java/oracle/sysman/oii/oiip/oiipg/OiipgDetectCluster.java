@@ -21,6 +21,7 @@ public class OiipgDetectCluster
   private Boolean m_isCluster = null;
   private String m_sLocalNodeName = null;
   private String[] m_nodeNames = null;
+  private String m_sCRSLocation = null;
 
   private OiipgDetectCluster()
   {
@@ -52,8 +53,11 @@ public class OiipgDetectCluster
    */
   public synchronized boolean isCluster()
   {
-    if (m_isCluster == null)
+    // asked again when a later session of this process names another clusterware home
+    String sCRSLocation = System.getProperty("oracle.installer.crsLocation", "");
+    if (m_isCluster == null || !sCRSLocation.equals(m_sCRSLocation))
     {
+      m_sCRSLocation = sCRSLocation;
       boolean b = false;
       OiipgClusterwareInfo cwInfo = OiipgClusterwareInfo.getClusterwareInfo();
       if (cwInfo != null && cwInfo.isCluster())

@@ -1,0 +1,126 @@
+package oracle.sysman.oii.oiic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import oracle.sysman.oii.oiis.OiisPostInstallTool;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Jobs: a silent install on the stand-in cluster n1 (this node), n2 (J17), then -addNode n3 (J18).
+ * The installer run again on a node (attach, node list update) is not started from a test
+ * process; the README's example shows it.
+ */
+public class OiicClusterInstallTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private File m_root;
+  private File m_nodes;
+  private File m_home;
+  private String[] m_common;
+
+  /** The component's tool: at an add-node it writes the new nodes into addnode.txt in the home. */
+  public static class AddNodeTool extends OiisPostInstallTool
+  {
+    public void init()
+    {
+      setCommandLine(SILENT_INSTALL, "/bin/true");
+      setCommandLine(ADD_NODE, "/bin/sh -c \"echo %CLUSTER_NEW_NODES% > %ORACLE_HOME%/addnode.txt\"");
+      setRequired(true);
+      setAutoLaunch(true);
+    }
+  }
+
+  @Before
+  public void setUp() throws Exception
+  {
+    System.setProperty("oracle.installer.nlsEnabled", "false");
+    m_root = tmp.getRoot();
+    m_nodes = ClusterStandIns.remote(tmp.newFolder("remote"), "n1", "n2", "n3");
+    for (String n : new String[] {"n2", "n3"})
+      ClusterStandIns.onNode(m_nodes, n, m_root).mkdirs();
+    File crs = tmp.newFolder("crs");
+    Path bin = Paths.get("..", "stubs", "crs", "bin", "olsnodes");
+    Files.createDirectories(crs.toPath().resolve("bin"));
+    Files.copy(bin, crs.toPath().resolve("bin").resolve("olsnodes"));
+    Files.writeString(crs.toPath().resolve("nodes"), "n1 1\nn2 2\nn3 3\n");
+    Files.writeString(crs.toPath().resolve("localnode"), "n1");
+    File stage = tmp.newFolder("stage");
+    Files.createDirectories(stage.toPath().resolve("comps/c/files/bin"));
+    Files.writeString(stage.toPath().resolve("comps/c/files/bin/tool.sh"), "echo c\n");
+    Files.writeString(stage.toPath().resolve("products.xml"),
+        "<STAGE VER=\"2.0\"><COMP NAME=\"c\" VER=\"1.0\" EXT_NAME=\"C\" LOC=\"comps/c\" TOPLEVEL=\"true\">"
+        + "<FILE NAME=\"bin/tool.sh\"/><CONFIG_TOOL NAME=\"addnode\" EXT_NAME=\"Add node tool\" CLASS=\""
+        + AddNodeTool.class.getName() + "\"/></COMP></STAGE>\n");
+    m_home = new File(m_root, "oh");
+    m_common = new String[] {"-silent", "-invPtrLoc", new File(m_root, "oraInst.loc").getPath(),
+                             "-scratchPath", new File(m_root, "s").getPath(), "-crsLocation", crs.getPath(),
+                             "ORACLE_HOME=" + m_home, "FROM_LOCATION=" + new File(stage, "products.xml")};
+  }
+
+  @After
+  public void tearDown()
+  {
+    OiicOUIEntryPoint.resetCommandLineArgsTable();
+    for (String p : new String[] {"invPtrLoc", "scratchPath", "crsLocation", "addNode"})
+      System.clearProperty("oracle.installer." + p);
+    ClusterStandIns.clear();
+  }
+
+  private int run(String... args)
+  {
+    String[] all = Arrays.copyOf(m_common, m_common.length + args.length);
+    System.arraycopy(args, 0, all, m_common.length, args.length);
+    return OiicInstaller.runInstaller(all);
+  }
+
+  /** The home's nodes as the inventory records them. */
+  private Object nodes() throws Exception
+  {
+    OiicStandardInventorySession s = new OiicStandardInventorySession("Check", OiicInstVersion.getVersionString());
+    s.initSession(0);
+    Object list = s.getInstallAreaControl().getInstallInventory().getHomeWithLocation(m_home.getPath()).getNodeList();
+    s.endSession();
+    return list;
+  }
+
+  @Test
+  public void clusterInstallThenAddNode() throws Exception
+  {
+    assertEquals(0, run("INVENTORY_LOCATION=" + new File(m_root, "oraInventory"), "ORACLE_HOME_NAME=OH1",
+                        "CLUSTER_NODES=n1,n2"));
+    // the home, its inventory and the inventory pointer on n2; the nodes recorded on the home
+    assertTrue(new File(ClusterStandIns.onNode(m_nodes, "n2", m_home), "bin/tool.sh").isFile());
+    assertTrue(new File(ClusterStandIns.onNode(m_nodes, "n2", m_home), "inventory/ContentsXML/comps.xml").isFile());
+    assertTrue(ClusterStandIns.onNode(m_nodes, "n2", new File(m_root, "oraInst.loc")).isFile());
+    assertEquals(Arrays.asList("n1", "n2"), nodes());
+
+    System.setProperty("oracle.installer.scratchPath", new File(m_root, "s2").getPath());
+    assertEquals(0, run("-addNode", "CLUSTER_NEW_NODES=n3"));
+    assertTrue(new File(ClusterStandIns.onNode(m_nodes, "n3", m_home), "bin/tool.sh").isFile());
+    assertTrue(ClusterStandIns.onNode(m_nodes, "n3", new File(m_root, "oraInst.loc")).isFile());
+    assertEquals(Arrays.asList("n1", "n2", "n3"), nodes());
+    assertEquals("n3\n", Files.readString(new File(m_home, "addnode.txt").toPath()));
+    String[] logs = new File(m_root, "oraInventory/logs").list();
+    assertTrue(Arrays.toString(logs), Arrays.stream(logs).anyMatch(l -> l.startsWith("addNodeActions")));
+
+    // a new node that cannot be reached, a home the inventory does not have
+    assertNotEquals(0, run("-addNode", "CLUSTER_NEW_NODES=n9"));
+    m_common[m_common.length - 2] = "ORACLE_HOME=" + new File(m_root, "other");
+    assertNotEquals(0, run("-addNode", "CLUSTER_NEW_NODES=n4"));
+  }
+}
