@@ -49,6 +49,10 @@ public class OiicClusterInstallTest
   public void setUp() throws Exception
   {
     System.setProperty("oracle.installer.nlsEnabled", "false");
+    // the parser keeps the invalid arguments of earlier command lines of this process
+    java.lang.reflect.Field invalid = OiicOUIEntryPoint.class.getDeclaredField("s_vInvalidCommandLineArgs");
+    invalid.setAccessible(true);
+    invalid.set(null, null);
     m_root = tmp.getRoot();
     m_nodes = ClusterStandIns.remote(tmp.newFolder("remote"), "n1", "n2", "n3");
     for (String n : new String[] {"n2", "n3"})
