@@ -31,7 +31,6 @@ public class TaskScheduler
     {
       old.cancel();
     }
-    final long when = System.currentTimeMillis() + delayMillis;
     TimerTask t = new TimerTask() {
       public void run()
       {
@@ -39,7 +38,7 @@ public class TaskScheduler
         {
           _pending.remove(task);
         }
-        task.runTask(new TaskEvent(TaskScheduler.this, when));
+        task.runTask(new TaskEvent(TaskScheduler.this));
       }
     };
     _pending.put(task, t);
