@@ -27,8 +27,8 @@ import oracle.sysman.oii.oiix.OiixVectorOps;
 /**
  * Wizard step that takes the cluster node list from the system property
  * oracle.installer.clusterlist and stores it in the session. It records the list on the current
- * home, then checks and sets up the inventory on the remote nodes. Without the property the step
- * changes nothing.
+ * home, then checks and sets up the inventory on the remote nodes. Without the property, or with
+ * the empty list that the cluster page selection leaves, the step changes nothing.
  */
 public class OiifwClusterSessionVarWCCE implements OiifbWizOperation {
 	private static final boolean s_debug = false;
@@ -58,7 +58,7 @@ public class OiifwClusterSessionVarWCCE implements OiifbWizOperation {
         		OiisVariable oNodeNames = m_vo.getVariable(OiicSessionContext.CLUSTER_NODE_NAMES);
         		String clusterNodes = System.getProperty("oracle.installer.clusterlist");
 
-        		if (clusterNodes != null)
+        		if (clusterNodes != null && clusterNodes.length() > 0)
         		{
         			// Anything from the first "||" on is dropped, e.g. "n1|n2||x" keeps "n1|n2".
         			// The rest is exploded on "|".

@@ -125,12 +125,17 @@ public class OiifwClusterStepsTest
   public void formClusterTakesTheNodesOfTheClusterList() throws Exception
   {
     ClusterStandIns.onNode(m_nodes, "n2", new File(m_root, "oraInventory")).mkdirs();
-    System.setProperty("oracle.installer.clusterlist", "n1|n2||n1-priv|n2-priv");
     OiicSessionContext ctx = ClusterStandIns.session("Install",
         OiicSessionContext.ORACLE_HOME_VAR_NAME, m_home.getPath(), OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME, "OH1",
         OiicSessionContext.INVENTORY_LOCATION, new File(m_root, "oraInventory").getPath());
     OiifwClusterSessionVarWCCE step = new OiifwClusterSessionVarWCCE(ctx);
     step.initialize();
+    // the empty list the page selection leaves names no node
+    System.setProperty("oracle.installer.clusterlist", "");
+    assertEquals(0, step.doOperation(false));
+    assertTrue(m_homeInfo.getNodeList().isEmpty());
+
+    System.setProperty("oracle.installer.clusterlist", "n1|n2||n1-priv|n2-priv");
     assertEquals(0, step.doOperation(false));
 
     assertEquals(Arrays.asList("n1", "n2"),
