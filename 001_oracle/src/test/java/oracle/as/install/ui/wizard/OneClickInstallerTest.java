@@ -44,6 +44,7 @@ public class OneClickInstallerTest
         "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
         "-Doracle.installer.startup_location=" + startup.getAbsolutePath(),
         "-Doracle.installer.nlsEnabled=true",
+        "-Doracle.installer.scratchPath=" + new File(tmp.getRoot(), "ouiScratch").getPath(),
         "-Ddriver.dir=" + new File(tmp.getRoot(), "home").getPath(),
         "-cp", cp, WizardDriver.class.getName(), mode));
     cmd.addAll(Arrays.asList(args));
