@@ -17,8 +17,9 @@ import oracle.sysman.oii.oiix.OiixResourceBundle;
 /**
  * The Oracle home entries that the Windows platform keeps in the registry
  * (HKEY_LOCAL_MACHINE\Software\oracle and one key per home). Other platforms keep their homes
- * in the inventory alone, so there each method does nothing. On Windows the registry is reached
- * through OiipwWin32NativeCalls and, for other nodes, ClusterWindows.
+ * in the inventory alone, so there each method does nothing. On Windows each method first reads
+ * the key it works on through OiipwWin32NativeCalls (other nodes: ClusterWindows); this build
+ * has no native library, so there the calls report that the registry is not available.
  */
 public class OiipgOracleHomes
 {
