@@ -6,10 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import oracle.sysman.oii.oiic.ClusterStandIns;
+import oracle.sysman.oii.oiic.OiicInstVersion;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiic.OiicStandardInventorySession;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
+import oracle.sysman.oii.oiii.OiiiVersion;
+import oracle.sysman.oii.oiix.OiixOraparam;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,8 +27,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The cluster library calls (J20) on nodes of the remote stand-in: node n1 is this one, n2 and n3
- * are folders.
+ * The cluster library calls (J20) on nodes of the remote stand-in (node n1 is this one, n2 and n3
+ * are folders) and a clusterware stand-in.
  */
 public class OiipgClusterLibraryTest
 {
@@ -86,5 +95,47 @@ public class OiipgClusterLibraryTest
     String inv = ClusterStandIns.onNode(m_nodes, "n2", new File(m_data, "oraInventory")).getPath();
     assertEquals("inventory_loc=" + inv + "\ninst_group=dba\n", Files.readString(onN2.toPath()));
     assertFalse(setup.needInvSetup(new String[] {"n2", "n3"}));
+  }
+
+  @Test
+  public void clusterwareOfTheInventorysCRSHome() throws Exception
+  {
+    // a CRS home of the inventory that holds the clusterware component oraparam.ini names
+    File crs = tmp.newFolder("crs");
+    new File(crs, "bin").mkdirs();
+    Files.copy(new File("../stubs/crs/bin/olsnodes").toPath(), new File(crs, "bin/olsnodes").toPath());
+    Files.writeString(new File(crs, "nodes").toPath(), "n1 1\nn2 2\n");
+    Files.writeString(new File(crs, "localnode").toPath(), "n1");
+    File ptr = new File(m_data, "oraInst.loc");
+    Files.writeString(ptr.toPath(), "inventory_loc=" + new File(m_data, "oraInventory") + "\n");
+    System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
+    OiicStandardInventorySession s = new OiicStandardInventorySession("Test", OiicInstVersion.getVersionString());
+    s.initSession(1);
+    OiiiInstallInventory inv = s.getInstallAreaControl().getInstallInventory();
+    OiiiOracleHomeInfo home = inv.addHome("CRS", crs.getPath(), 0);
+    home.setCRSHome(true);
+    OiiiVersion ver = new OiiiVersion("10.1.0.2");
+    inv.addCompInvEntry(new OiiiInstallCompInvEntry(new OiiiCompInstallID("oracle.crs", ver, null, ver, 1, 0, null, false)),
+                        home.getIndex());
+    File ini = new File(m_data, "oraparam.ini");
+    Files.writeString(ini.toPath(), "[ORACLE]\nCLUSTERWARE={\"oracle.crs\",\"10.1.0.2\"}\n");
+    Field cache = OiixOraparam.class.getDeclaredField("m_OraparamIniFile");
+    cache.setAccessible(true);
+    cache.set(null, null);
+    System.setProperty("oracle.installer.paramFile", ini.getPath());
+    try
+    {
+      OiipgClusterwareInfo info = OiipgClusterwareInfo.getClusterwareInfo();
+      assertTrue(info.isCluster());
+      assertEquals(crs.getPath(), info.getClusterwareLocation());
+      assertArrayEquals(new String[] {"n1", "n2"}, info.getNodeNames());
+      assertEquals("n1", info.getLocalNodeName());
+    }
+    finally
+    {
+      s.endSession();
+      System.clearProperty("oracle.installer.paramFile");
+      cache.set(null, null);
+    }
   }
 }
