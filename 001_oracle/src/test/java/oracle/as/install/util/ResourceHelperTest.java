@@ -35,10 +35,10 @@ public class ResourceHelperTest
   public void installMessagesFollowTheDefaultLocale() throws Exception
   {
     String h = "oracle.as.install.util.ResourceHelper";
-    assertEquals("Oracle Application Server 10g 10.1.3.0.0 Installation",
-                 message(h, Locale.US, "OC_INSTALL_WIZARD_TITLE"));
-    assertEquals("Oracle Application Server 10g 10.1.3.0.0 - Installation",
-                 message(h, Locale.GERMANY, "OC_INSTALL_WIZARD_TITLE"));
+    assertEquals("Do you really want to exit?",
+                 message(h, Locale.US, "OC_USER_CANCEL_WARNING_DESC"));
+    assertEquals("M\u00f6chten Sie wirklich beenden?",
+                 message(h, Locale.GERMANY, "OC_USER_CANCEL_WARNING_DESC"));
     assertEquals("NO_SUCH_KEY", message(h, Locale.GERMANY, "NO_SUCH_KEY"));
   }
 

@@ -1,7 +1,7 @@
 package oracle.ops.mgmt.cluster;
 
 /**
- * Thrown when the Oracle Clusterware home directory does not exist.
+ * Thrown when the clusterware home directory does not exist.
  */
 public class NoSuchCRSHomeException extends ClusterInfoException {
 

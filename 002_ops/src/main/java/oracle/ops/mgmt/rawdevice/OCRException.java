@@ -1,7 +1,7 @@
 package oracle.ops.mgmt.rawdevice;
 
 /**
- * Thrown when the Oracle Cluster Registry (OCR) cannot be read.
+ * Thrown when the cluster registry (OCR) cannot be read.
  */
 public class OCRException extends Exception {
 

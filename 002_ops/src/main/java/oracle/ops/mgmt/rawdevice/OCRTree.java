@@ -14,7 +14,7 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * The key tree of the Oracle Cluster Registry (OCR). Keys are dotted names
+ * The key tree of the cluster registry (OCR). Keys are dotted names
  * (for example SYSTEM.css.diskfile); the registry at the location the
  * platform reports holds one key=value line per key.
  */

@@ -25,7 +25,7 @@ public class SecurityHelperTest {
   private File m_ocrHome;
 
   // The GSD's home is a 9.2 cluster home (bin/lsnodes) whose one node is
-  // localhost; the 10g clusterware has nodes rac1 and rac2, whose VIPs are in
+  // localhost; the newer clusterware has nodes rac1 and rac2, whose VIPs are in
   // the OCR together with one more Oracle home.
   private void build() throws Exception {
     m_gsdHome = StandIns.crsHome(tmp.newFolder("gsdhome"), "localhost");

@@ -128,7 +128,7 @@ public class OiiiCompInvEntry implements Serializable
   }
 
   /**
-   * @return the display name and the version, e.g. "Oracle Server 10.1.0.3.0"
+   * @return the display name and the version, e.g. "Demo Suite 1.0.0"
    */
   public String getFullDisplayName()
   {
