@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts a main class of the installer suite with the class path of all modules.
-# usage: ./run.sh <main class> [args...]   (build first: mvn -q install -DskipTests)
+# usage: ./run.sh <main class> [args...]   (build first: mvn -q package -DskipTests)
 # Settings: STARTUP_LOCATION (default 001_oracle/startup), SCRATCH_PATH (the installer's scratch
 # folder, default a new temporary folder; -scratchPath overrides it), JAVA_OPTS (more -D flags).
 top=$(cd "$(dirname "$0")" && pwd)
