@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiic;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +51,6 @@ public class OiicInstallerTest
   private String[] args(String... a)
   {
     return a;
-  }
-
-  private static String read(File f) throws Exception
-  {
-    return new String(Files.readAllBytes(f.toPath()), "UTF-8");
   }
 
   private void assertInstalled(File ptr, File inv, File oh) throws Exception

@@ -1,14 +1,15 @@
 package oracle.sysman.oii.oiic;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.install;
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.PrintStream;
-import java.nio.file.Files;
 
 import oracle.sysman.oii.oiis.OiisPostInstallTool;
 
@@ -107,19 +108,6 @@ public class OiicPostInstallTest
     System.clearProperty("oracle.installer.responseFile");
   }
 
-  private static void write(File f, String s) throws Exception
-  {
-    f.getParentFile().mkdirs();
-    FileWriter w = new FileWriter(f);
-    w.write(s);
-    w.close();
-  }
-
-  private static String read(File f) throws Exception
-  {
-    return new String(Files.readAllBytes(f.toPath()), "UTF-8");
-  }
-
   private static String tool(String sName, String sClass)
   {
     return "<CONFIG_TOOL NAME='" + sName + "' EXT_NAME='Tool " + sName + "' CLASS='" + OiicPostInstallTest.class.getName()
@@ -140,19 +128,6 @@ public class OiicPostInstallTest
     return new File(root, "products.xml");
   }
 
-  private int install(File stage, File oh, String[] asMore) throws Exception
-  {
-    File t = tmp.getRoot();
-    File ptr = new File(t, "oraInst.loc");
-    write(ptr, "inventory_loc=" + new File(t, "inv") + "\ninst_group=\n");
-    String[] asArgs = {"-silent", "-invPtrLoc", ptr.getPath(), "-scratchPath", new File(t, "scratch").getPath(),
-        "ORACLE_HOME=" + oh, "ORACLE_HOME_NAME=" + oh.getName()};
-    String[] asAll = new String[asArgs.length + asMore.length];
-    System.arraycopy(asArgs, 0, asAll, 0, asArgs.length);
-    System.arraycopy(asMore, 0, asAll, asArgs.length, asMore.length);
-    return OiicInstaller.runInstaller(asAll);
-  }
-
   private static String config(File oh) throws Exception
   {
     return read(new File(oh, "inventory/ContentsXML/config.xml"));
@@ -170,7 +145,7 @@ public class OiicPostInstallTest
     File stage = stage("stage", tool("a", "ToolA"), "");
     File oh = new File(tmp.getRoot(), "oh1");
     File rsp = new File(tmp.getRoot(), "rec.rsp");
-    assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}",
+    assertEquals(0, install(tmp.getRoot(), oh, new String[] {"FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}",
         "-record", "-destinationFile", rsp.getPath()}));
     assertEquals("A", read(new File(oh, "order.txt")));
     String sConfig = config(oh);
@@ -183,7 +158,7 @@ public class OiicPostInstallTest
     System.clearProperty("oracle.installer.destinationFile");
     assertTrue(rsp.isFile());
     File oh2 = new File(tmp.getRoot(), "oh2");
-    assertEquals(0, install(stage, oh2, new String[] {"-responseFile", rsp.getPath()}));
+    assertEquals(0, install(tmp.getRoot(), oh2, new String[] {"-responseFile", rsp.getPath()}));
     assertEquals("A", read(new File(oh2, "order.txt")));
     assertEquals(config(oh).replace(oh.getPath(), "OH"), config(oh2).replace(oh2.getPath(), "OH"));
     // the same components, dependencies and files; only the location and index of the home differ
@@ -195,7 +170,7 @@ public class OiicPostInstallTest
   {
     File stage = stage("stage", tool("f", "FailTool"), "");
     File oh = new File(tmp.getRoot(), "oh");
-    assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage}));
+    assertEquals(0, install(tmp.getRoot(), oh, new String[] {"FROM_LOCATION=" + stage}));
     assertTrue(config(oh).contains("STATUS=\"FAILED\""));
     assertTrue(m_console.toString(), m_console.toString().contains(
         "The installation of Test Top 1.0 was successful, but some optional configuration tools failed"));
@@ -208,7 +183,7 @@ public class OiicPostInstallTest
     File oh = new File(tmp.getRoot(), "oh");
     try
     {
-      assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage, "-noconfig"}));
+      assertEquals(0, install(tmp.getRoot(), oh, new String[] {"FROM_LOCATION=" + stage, "-noconfig"}));
     }
     finally
     {
@@ -227,7 +202,7 @@ public class OiicPostInstallTest
         + "<CONFIG_TOOL NAME='w' CLASS='" + OiicPostInstallTest.class.getName() + "$ToolC' PLATFORMS='-3'/>"
         + "<SUPPRESS_CONFIG_TOOL NAME='c' COMP='t.lib' VER='1.0'/>", tool("c", "ToolC") + tool("e", "ToolA"));
     File oh = new File(tmp.getRoot(), "oh");
-    assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage}));
+    assertEquals(0, install(tmp.getRoot(), oh, new String[] {"FROM_LOCATION=" + stage}));
     // t.top's tools (later in the plan) before t.lib's
     assertEquals("ABA", read(new File(oh, "order.txt")));
     assertFalse(config(oh).contains("NAME=\"c\""));
@@ -243,7 +218,7 @@ public class OiicPostInstallTest
         + "<TOOL NAME='c' COMPNAME='t.lib'/><TOOL NAME='x' COMPNAME='t.top'/><TOOL NAME='a' COMPNAME='t.top'/></TOOLLIST>"
         + "</CONFIGORDER>");
     File oh = new File(tmp.getRoot(), "oh");
-    assertEquals(0, install(stage, oh, new String[] {"FROM_LOCATION=" + stage}));
+    assertEquals(0, install(tmp.getRoot(), oh, new String[] {"FROM_LOCATION=" + stage}));
     // only the listed tools, in the listed order; the unknown x is skipped
     assertEquals("CA", read(new File(oh, "order.txt")));
   }

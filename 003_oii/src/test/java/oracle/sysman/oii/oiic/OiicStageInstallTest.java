@@ -22,7 +22,8 @@ public class OiicStageInstallTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  private static void write(File f, String s) throws Exception
+  /** Writes the text to the file, making its folder. */
+  public static void write(File f, String s) throws Exception
   {
     f.getParentFile().mkdirs();
     FileWriter w = new FileWriter(f);
@@ -30,7 +31,7 @@ public class OiicStageInstallTest
     w.close();
   }
 
-  private static String read(File f) throws Exception
+  public static String read(File f) throws Exception
   {
     return new String(Files.readAllBytes(f.toPath()), "UTF-8");
   }
@@ -56,14 +57,25 @@ public class OiicStageInstallTest
     return new File(root, "products.xml");
   }
 
-  private int install(File stage, File oh) throws Exception
+  /**
+   * A silent install into oh, with the inventory pointer, inventory and scratch folder in t and the
+   * given arguments after the home's.
+   */
+  public static int install(File t, File oh, String... asMore) throws Exception
   {
-    File t = tmp.getRoot();
     File ptr = new File(t, "oraInst.loc");
     write(ptr, "inventory_loc=" + new File(t, "inv") + "\ninst_group=\n");
-    return OiicInstaller.runInstaller(new String[] {"-silent", "-invPtrLoc", ptr.getPath(), "-scratchPath",
-        new File(t, "scratch").getPath(), "ORACLE_HOME=" + oh, "ORACLE_HOME_NAME=" + oh.getName(),
-        "FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}"});
+    String[] asArgs = {"-silent", "-invPtrLoc", ptr.getPath(), "-scratchPath", new File(t, "scratch").getPath(),
+        "ORACLE_HOME=" + oh, "ORACLE_HOME_NAME=" + oh.getName()};
+    String[] asAll = new String[asArgs.length + asMore.length];
+    System.arraycopy(asArgs, 0, asAll, 0, asArgs.length);
+    System.arraycopy(asMore, 0, asAll, asArgs.length, asMore.length);
+    return OiicInstaller.runInstaller(asAll);
+  }
+
+  private int install(File stage, File oh) throws Exception
+  {
+    return install(tmp.getRoot(), oh, "FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}");
   }
 
   private String logs() throws Exception

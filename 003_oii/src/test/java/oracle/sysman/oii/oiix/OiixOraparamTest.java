@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiix;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -28,13 +27,6 @@ public class OiixOraparamTest
     Field f = OiixOraparam.class.getDeclaredField("m_OraparamIniFile");
     f.setAccessible(true);
     f.set(null, null);
-  }
-
-  private static void write(File f, String s) throws IOException
-  {
-    FileWriter w = new FileWriter(f);
-    w.write(s);
-    w.close();
   }
 
   @After

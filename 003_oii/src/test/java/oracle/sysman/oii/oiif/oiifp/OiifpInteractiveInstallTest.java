@@ -1,5 +1,7 @@
 package oracle.sysman.oii.oiif.oiifp;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +11,6 @@ import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -64,12 +65,6 @@ public class OiifpInteractiveInstallTest
       w.dispose();
     if (m_saved != null)
       System.setProperties(m_saved);
-  }
-
-  private static void write(File f, String s) throws Exception
-  {
-    f.getParentFile().mkdirs();
-    Files.write(f.toPath(), s.getBytes("UTF-8"));
   }
 
   private static OiifpWizardFrame wizard()
@@ -197,9 +192,9 @@ public class OiifpInteractiveInstallTest
     assertEquals(Integer.valueOf(0), run.get(60, TimeUnit.SECONDS));
     assertTrue(new File(root, "oh/bin/t.sh").isFile());
     assertTrue(new File(root, "oh/lib/t.properties").isFile());
-    String sInv = new String(Files.readAllBytes(new File(root, "oraInventory/ContentsXML/inventory.xml").toPath()), "UTF-8");
+    String sInv = read(new File(root, "oraInventory/ContentsXML/inventory.xml"));
     assertTrue(sInv, sInv.contains("NAME=\"OH1\""));
-    String sComps = new String(Files.readAllBytes(new File(root, "oh/inventory/ContentsXML/comps.xml").toPath()), "UTF-8");
+    String sComps = read(new File(root, "oh/inventory/ContentsXML/comps.xml"));
     assertTrue(sComps, sComps.contains("<LANG ID=\"fr\"/>"));
   }
 }

@@ -1,14 +1,14 @@
 package oracle.sysman.oii.oiif.oiifw;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.nio.file.Files;
 
-import oracle.sysman.oii.oiic.OiicInstaller;
+import oracle.sysman.oii.oiic.OiicStageInstallTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,27 +26,10 @@ public class OiifwPrereqWCDETest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  private static void write(File f, String s) throws Exception
-  {
-    f.getParentFile().mkdirs();
-    FileWriter w = new FileWriter(f);
-    w.write(s);
-    w.close();
-  }
-
-  private static String read(File f) throws Exception
-  {
-    return new String(Files.readAllBytes(f.toPath()), "UTF-8");
-  }
-
   private int install(File stage, File oh, String sFlag) throws Exception
   {
-    File t = tmp.getRoot();
-    File ptr = new File(t, "oraInst.loc");
-    write(ptr, "inventory_loc=" + new File(t, "inv") + "\ninst_group=\n");
-    return OiicInstaller.runInstaller(new String[] {"-silent", sFlag, "-invPtrLoc", ptr.getPath(), "-scratchPath",
-        new File(t, "scratch").getPath(), "ORACLE_HOME=" + oh, "ORACLE_HOME_NAME=" + oh.getName(),
-        "FROM_LOCATION=" + stage, "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}"});
+    return OiicStageInstallTest.install(tmp.getRoot(), oh, sFlag, "FROM_LOCATION=" + stage,
+        "TOPLEVEL_COMPONENT={\"t.top\",\"1.0\"}");
   }
 
   /** A stage of t.top (install type Typical) whose prereq folder defines the given checks. */
