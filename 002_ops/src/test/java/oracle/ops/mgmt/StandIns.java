@@ -9,11 +9,14 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import org.junit.rules.TemporaryFolder;
+
 /**
  * Builds the clusterware, OCR and remote-node stand-ins of stubs/ in a test's
- * temporary folder and points the settings at them.
+ * temporary folder and points the settings at them. As a test's rule it is that
+ * temporary folder, and clears the settings after each test.
  */
-public class StandIns {
+public class StandIns extends TemporaryFolder {
 
   private static final Path STUBS = Paths.get("..", "stubs");
 
@@ -25,6 +28,12 @@ public class StandIns {
     for (String p : PROPERTIES) {
       System.clearProperty(p);
     }
+  }
+
+  @Override
+  protected void after() {
+    clear();
+    super.after();
   }
 
   /**

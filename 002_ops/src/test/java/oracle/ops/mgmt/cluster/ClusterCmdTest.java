@@ -6,16 +6,14 @@ import java.io.File;
 import java.nio.file.Files;
 
 import oracle.ops.mgmt.StandIns;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class ClusterCmdTest {
 
   @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
+  public StandIns tmp = new StandIns();
 
   private File m_nodes;
   private File m_data;
@@ -24,11 +22,6 @@ public class ClusterCmdTest {
   public void setUp() throws Exception {
     m_nodes = StandIns.remote(tmp.newFolder("remote"), "n1", "n2");
     m_data = tmp.newFolder("data");
-  }
-
-  @After
-  public void clear() {
-    StandIns.clear();
   }
 
   // The folder that stands for path on node n2.

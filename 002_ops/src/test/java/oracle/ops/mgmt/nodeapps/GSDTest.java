@@ -4,16 +4,14 @@ import static org.junit.Assert.*;
 
 import oracle.ops.mgmt.StandIns;
 import oracle.ops.mgmt.cluster.Version;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class GSDTest {
 
   @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
+  public StandIns tmp = new StandIns();
 
   private String m_oh;
 
@@ -21,11 +19,6 @@ public class GSDTest {
   public void setUp() throws Exception {
     StandIns.crsHome(tmp.newFolder("crs"), "rac1", "rac2");
     m_oh = StandIns.oracleHome(tmp.newFolder("oh1"));
-  }
-
-  @After
-  public void clear() {
-    StandIns.clear();
   }
 
   @Test

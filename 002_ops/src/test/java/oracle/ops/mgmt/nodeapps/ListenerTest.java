@@ -4,20 +4,13 @@ import static org.junit.Assert.*;
 
 import oracle.ops.mgmt.StandIns;
 import oracle.ops.mgmt.database.ListenerException;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class ListenerTest {
 
   @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
-
-  @After
-  public void clear() {
-    StandIns.clear();
-  }
+  public StandIns tmp = new StandIns();
 
   @Test
   public void lifecycle() throws Exception {

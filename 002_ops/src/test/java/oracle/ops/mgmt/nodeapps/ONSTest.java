@@ -3,20 +3,13 @@ package oracle.ops.mgmt.nodeapps;
 import static org.junit.Assert.*;
 
 import oracle.ops.mgmt.StandIns;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class ONSTest {
 
   @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
-
-  @After
-  public void clear() {
-    StandIns.clear();
-  }
+  public StandIns tmp = new StandIns();
 
   @Test
   public void lifecycle() throws Exception {

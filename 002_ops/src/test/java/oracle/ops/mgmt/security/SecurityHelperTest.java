@@ -5,20 +5,13 @@ import static org.junit.Assert.*;
 import java.io.File;
 
 import oracle.ops.mgmt.StandIns;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class SecurityHelperTest {
 
   @Rule
-  public TemporaryFolder tmp = new TemporaryFolder();
-
-  @After
-  public void clear() {
-    StandIns.clear();
-  }
+  public StandIns tmp = new StandIns();
 
   private SecurityHelper m_helper;
   private File m_gsdHome;
