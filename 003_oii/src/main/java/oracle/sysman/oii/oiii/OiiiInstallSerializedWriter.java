@@ -45,15 +45,7 @@ public class OiiiInstallSerializedWriter implements OiiiInstallInventoryWriter
     {
       oos.close();
     }
-    File dest = new File(sFile);
-    if (!tmp.renameTo(dest))
-    {
-      dest.delete();
-      if (!tmp.renameTo(dest))
-      {
-        throw new IOException("Could not replace " + sFile);
-      }
-    }
+    OiiiInstallXMLWriter.replace(tmp, sFile);
   }
 
   public void writeHomes() throws IOException

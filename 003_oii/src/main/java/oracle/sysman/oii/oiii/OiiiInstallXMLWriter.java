@@ -117,7 +117,14 @@ public class OiiiInstallXMLWriter implements OiiiInstallInventoryWriter
     {
       throw new IOException("Could not write " + sFile);
     }
-    File tmp = new File(sFile + ".tmp");
+    replace(new File(sFile + ".tmp"), sFile);
+  }
+
+  /**
+   * Puts the written file tmp in place of the file.
+   */
+  static void replace(File tmp, String sFile) throws IOException
+  {
     File dest = new File(sFile);
     if (!tmp.renameTo(dest))
     {

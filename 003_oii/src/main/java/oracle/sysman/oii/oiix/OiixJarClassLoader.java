@@ -1,15 +1,14 @@
 package oracle.sysman.oii.oiix;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Hashtable;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
+
+import oracle.sysman.oii.oiio.oiiof.OiiofFileLoaderFactory;
 
 /**
  * A class loader for one jar file (component jars, prerequisite libraries), that can also copy
@@ -80,22 +79,7 @@ public class OiixJarClassLoader extends URLClassLoader
       ZipEntry e = jar.getEntry(sEntry);
       if (e == null)
         throw new IOException("No entry " + sEntry + " in " + m_sJarLoc);
-      if (dest.getParentFile() != null)
-        OiixFileOps.createDirForDest(dest.getParent());
-      InputStream in = jar.getInputStream(e);
-      OutputStream out = new FileOutputStream(dest);
-      try
-      {
-        byte[] buf = new byte[65536];
-        int n;
-        while ((n = in.read(buf)) > 0)
-          out.write(buf, 0, n);
-      }
-      finally
-      {
-        out.close();
-        in.close();
-      }
+      OiiofFileLoaderFactory.copyStream(jar.getInputStream(e), sDest);
     }
     finally
     {

@@ -2,7 +2,6 @@ package oracle.sysman.oii.oiif.oiifp;
 
 import java.util.Vector;
 
-import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifw.OiifwAddNodeSummaryWCDE;
 
@@ -10,23 +9,14 @@ import oracle.sysman.oii.oiif.oiifw.OiifwAddNodeSummaryWCDE;
  * The summary page of the add-node session (the home, its nodes, the new nodes and the products
  * copied to them); Install adds the nodes.
  */
-public class OiifpAddNodeSummaryPanel extends OiifpWizPanel
+public class OiifpAddNodeSummaryPanel extends OiifpSummaryPanel
 {
-  private LWTextArea m_text = new LWTextArea("", 18, 70);
-
   public OiifpAddNodeSummaryPanel(OiifbWizChainDlgElem elem)
   {
     super(elem);
-    m_text.setEditable(false);
-    add(m_text, java.awt.BorderLayout.CENTER);
   }
 
-  public boolean isInstallPage()
-  {
-    return true;
-  }
-
-  protected void loadValues()
+  public String getSummaryText()
   {
     Vector lines = ((OiifwAddNodeSummaryWCDE) m_elem).getSummaryLines();
     StringBuffer sb = new StringBuffer();
@@ -34,6 +24,6 @@ public class OiifpAddNodeSummaryPanel extends OiifpWizPanel
     {
       sb.append(lines.elementAt(i)).append("\n");
     }
-    m_text.setText(sb.toString());
+    return sb.toString();
   }
 }

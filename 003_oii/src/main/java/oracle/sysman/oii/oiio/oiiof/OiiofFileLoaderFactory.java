@@ -39,7 +39,10 @@ public class OiiofFileLoaderFactory
     return new LocalLoader(sSrcLoc, sScratchLoc);
   }
 
-  static void copyStream(InputStream in, String sDest) throws IOException
+  /**
+   * Copies the stream to the file sDest (its directory is made) and closes it.
+   */
+  public static void copyStream(InputStream in, String sDest) throws IOException
   {
     File dest = new File(sDest);
     File parent = dest.getAbsoluteFile().getParentFile();
