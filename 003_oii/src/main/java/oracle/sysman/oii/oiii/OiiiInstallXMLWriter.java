@@ -67,21 +67,7 @@ public class OiiiInstallXMLWriter implements OiiiInstallInventoryWriter
    */
   static String escape(String s)
   {
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      switch (c)
-      {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&apos;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
+    return OixsXMLOps.escape(s).replace("'", "&apos;");
   }
 
   /**

@@ -89,7 +89,10 @@ public class OixsXMLOps
     return "</" + el.getTagName() + ">";
   }
 
-  private static String escape(String s)
+  /**
+   * The text with &amp;, &lt;, &gt; and &quot; escaped.
+   */
+  public static String escape(String s)
   {
     StringBuffer sb = new StringBuffer();
     for (int i = 0; i < s.length(); i++)

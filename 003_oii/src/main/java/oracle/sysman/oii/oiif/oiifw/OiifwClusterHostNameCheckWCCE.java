@@ -51,7 +51,7 @@ public class OiifwClusterHostNameCheckWCCE implements OiifbCondWizOperation
                 sKey = "S_ADDNODE_BAD_HOSTNAME";
             else if (vSeen.contains(sNode))
                 sKey = "S_ADDNODE_NODE_TWICE";
-            else if (sNode.equals(sLocal) || contains(homeNodes, sNode))
+            else if (sNode.equals(sLocal) || OiifwNodeSelWCDE.indexOf(homeNodes, sNode) >= 0)
                 sKey = "S_ADDNODE_NODE_EXISTS";
             vSeen.addElement(sNode);
 
@@ -66,14 +66,6 @@ public class OiifwClusterHostNameCheckWCCE implements OiifbCondWizOperation
             OiiolTextLogger.appendText(OiixResourceBundle.getString("S_ADDNODE_HOSTNAME_OK", new String[] { sNode }));
         }
         return 0;
-    }
-
-    private static boolean contains(String[] arr, String s)
-    {
-        for (int i = 0; i < arr.length; i++)
-            if (arr[i].equals(s))
-                return true;
-        return false;
     }
 
     public void dispose()

@@ -103,7 +103,7 @@ public class OiifwNodeSelWCDE extends OiifbWizChainDlgElem
         return result;
     }
 
-    private static int indexOf(String[] arr, String s)
+    static int indexOf(String[] arr, String s)
     {
         for (int i = 0; i < arr.length; i++)
         {
