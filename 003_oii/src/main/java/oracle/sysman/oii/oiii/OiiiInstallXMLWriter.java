@@ -67,21 +67,7 @@ public class OiiiInstallXMLWriter implements OiiiInstallInventoryWriter
    */
   static String escape(String s)
   {
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < s.length(); i++)
-    {
-      char c = s.charAt(i);
-      switch (c)
-      {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&apos;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
+    return OixsXMLOps.escape(s).replace("'", "&apos;");
   }
 
   /**
@@ -117,7 +103,14 @@ public class OiiiInstallXMLWriter implements OiiiInstallInventoryWriter
     {
       throw new IOException("Could not write " + sFile);
     }
-    File tmp = new File(sFile + ".tmp");
+    replace(new File(sFile + ".tmp"), sFile);
+  }
+
+  /**
+   * Puts the written file tmp in place of the file.
+   */
+  static void replace(File tmp, String sFile) throws IOException
+  {
     File dest = new File(sFile);
     if (!tmp.renameTo(dest))
     {
