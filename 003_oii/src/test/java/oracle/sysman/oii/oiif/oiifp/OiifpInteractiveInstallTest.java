@@ -118,8 +118,13 @@ public class OiifpInteractiveInstallTest
       for (Window w : Window.getWindows())
         if (w instanceof java.awt.Dialog && w.isShowing())
         {
-          find((Container) w, PushButton.class, new ArrayList<PushButton>()).get(0).simulatePush();
-          return;
+          // pushed on the event thread, inside the dialog's modal loop, until the dialog is gone
+          final PushButton ok = find((Container) w, PushButton.class, new ArrayList<PushButton>()).get(0);
+          EventQueue.invokeLater(new Runnable() { public void run() { ok.simulatePush(); } });
+          for (int j = 0; j < 100 && w.isShowing(); j++)
+            Thread.sleep(50);
+          if (!w.isShowing())
+            return;
         }
     throw new AssertionError("no alert");
   }

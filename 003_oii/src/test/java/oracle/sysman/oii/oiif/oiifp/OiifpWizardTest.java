@@ -151,8 +151,13 @@ public class OiifpWizardTest
         if (w instanceof Dialog && w.isShowing())
         {
           List<Component> buttons = find((Dialog) w, PushButton.class, new ArrayList<Component>());
-          ((PushButton) buttons.get(nButton)).simulatePush();
-          return (Dialog) w;
+          // pushed on the event thread, inside the dialog's modal loop, until the dialog is gone
+          final PushButton b = (PushButton) buttons.get(nButton);
+          java.awt.EventQueue.invokeLater(new Runnable() { public void run() { b.simulatePush(); } });
+          for (int j = 0; j < 100 && w.isShowing(); j++)
+            Thread.sleep(50);
+          if (!w.isShowing())
+            return (Dialog) w;
         }
       }
       Thread.sleep(50);
