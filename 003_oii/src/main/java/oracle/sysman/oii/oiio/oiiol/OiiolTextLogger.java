@@ -140,7 +140,7 @@ public class OiiolTextLogger
    */
   public static synchronized void appendErrorText(String sText)
   {
-    appendText("ERROR: " + sText, LOG_BASIC);
+    appendText(sText, LOG_BASIC);
     if (s_sErrLogFileName != null)
     {
       try
