@@ -26,11 +26,6 @@ public abstract class OiicInstallTimeSession
     m_sSessionMode = sMode;
   }
 
-  public String getSessionMode()
-  {
-    return m_sSessionMode;
-  }
-
   public boolean isInstallMode()
   {
     return "Install".equals(m_sSessionMode);

@@ -40,11 +40,6 @@ public abstract class OiifbWizChainDlgElem implements OiifbCondWizOperation
     m_sDisplayControlVar = sVarName;
   }
 
-  public String getDisplayControlVariable()
-  {
-    return m_sDisplayControlVar;
-  }
-
   public void setHelpKey(String sHelpKey)
   {
     m_sHelpKey = sHelpKey;

@@ -49,11 +49,6 @@ public abstract class OiifpWizPanel extends LWContainer
     m_elem = elem;
   }
 
-  public OiifbWizChainDlgElem getElement()
-  {
-    return m_elem;
-  }
-
   /**
    * The help topic of the page: its element's help key.
    */

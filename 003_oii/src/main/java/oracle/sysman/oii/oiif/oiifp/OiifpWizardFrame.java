@@ -117,11 +117,6 @@ public class OiifpWizardFrame extends BufferedFrame implements ActionListener
     return m_page;
   }
 
-  public PushButton getHelpButton()
-  {
-    return m_help;
-  }
-
   public PushButton getBackButton()
   {
     return m_back;

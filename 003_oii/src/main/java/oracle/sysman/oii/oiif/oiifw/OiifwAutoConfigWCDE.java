@@ -76,16 +76,6 @@ public class OiifwAutoConfigWCDE extends OiifbWizChainDlgElem
     setWizPanelClassName( s_panelClass );
   }
 
-  public Vector getRecToolNames()
-  {
-    return m_recToolNames;
-  }
-
-  public Vector getOptALToolNames()
-  {
-    return m_optALToolNames;
-  }
-
   /**
    * Runs the tools (once), then shows the page with their results.
    */
