@@ -52,7 +52,6 @@ public class OiicDepWizEngine implements OiifbCondWizOperation
     {
       String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_DEP_MISSING",
           new Object[] {OiixFunctionOps.implodeList(OiixVectorOps.vect2StrArr(missing), ", ")});
-      OiiolTextLogger.appendErrorText(sMsg);
       if (OiicPullSession.isSilentMode())
         throw new OiifbEndIterateException(sMsg);
       OiifmAlert.displayError(sMsg);

@@ -3,7 +3,6 @@ package oracle.sysman.oii.oiic;
 import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
-import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 
 /**
  * Sets up the session's access to the home and the source (setupAccessObjects: the home created
@@ -40,7 +39,6 @@ public class OiicInstAccessSetupWCCE implements OiifbCondWizOperation
     }
     catch (Exception e)
     {
-      OiiolTextLogger.appendErrorText(e.getMessage());
       if (!OiicPullSession.isSilentMode())
       {
         // interactive: the user is shown why and corrects the locations

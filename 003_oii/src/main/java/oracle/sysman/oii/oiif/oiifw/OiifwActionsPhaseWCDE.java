@@ -18,7 +18,6 @@ import oracle.sysman.oii.oiii.OiiiDiskNotFoundException;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
-import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixProgressListener;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
@@ -112,7 +111,6 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
       {
         String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_COPY_COMP",
             new Object[] {icie.getFullDisplayName(), e.getMessage()});
-        OiiolTextLogger.appendErrorText(sMsg);
         throw new OiifbEndIterateException(sMsg);
       }
       catch (OiifbCancelException e)
@@ -140,7 +138,6 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
     catch (IOException e)
     {
       String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_SAVE_INV", new Object[] {e.getMessage()});
-      OiiolTextLogger.appendErrorText(sMsg);
       throw new OiifbEndIterateException(sMsg);
     }
     catch (OiifbCancelException e)

@@ -56,7 +56,6 @@ public class OiifwValidateClusterArgsWCCE implements OiifbCondWizOperation
       return 0;
     }
     String sError = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_ERROR_CLUSTER_NODES_NO_CLUSTER", new Object[] {nodesVar.getValueAsString()});
-    OiiolTextLogger.appendErrorText(sError);
     if (OiicPullSession.isSilentMode())
     {
       OiicInstaller.setVarValidationFailure();

@@ -58,7 +58,6 @@ public class OiifwValidateDiskSpaceWCCE implements OiifbCondWizOperation
       OiiolTextLogger.appendText(sMsg);
       return 0;
     }
-    OiiolTextLogger.appendErrorText(sMsg);
     if (OiicPullSession.isSilentMode())
       throw new OiifbEndIterateException(sMsg);
     OiifmAlert.displayError(sMsg);

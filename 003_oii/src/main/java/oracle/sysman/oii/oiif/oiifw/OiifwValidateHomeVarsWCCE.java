@@ -12,7 +12,6 @@ import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInventoryHelper;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
-import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiip.oiipg.OiipgPathException;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
@@ -50,7 +49,6 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
     {
       return 0;
     }
-    OiiolTextLogger.appendErrorText(sError);
     if (OiicPullSession.isSilentMode())
     {
       OiicInstaller.setVarValidationFailure();
