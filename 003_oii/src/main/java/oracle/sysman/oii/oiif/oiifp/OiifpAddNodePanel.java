@@ -19,7 +19,7 @@ public class OiifpAddNodePanel extends OiifpWizPanel
     super(elem);
     setPrompt(getString("S_ADDNODE_TEXT"));
     LWTextField homeNodes = new LWTextField(40);
-    homeNodes.setText(OiixFunctionOps.implodeList(new OiifwSelectedNodesWCDE(elem.getVariableOwner(), -1).getHomeNodes(), ", "));
+    homeNodes.setText(OiixFunctionOps.implodeList(OiifwSelectedNodesWCDE.getHomeNodes(elem.getVariableOwner()), ", "));
     homeNodes.setEditable(false);
     addRow(getString("S_NODES_LABEL"), homeNodes, null);
     addRow(getString("S_NEW_NODES_LABEL"), m_newNodes, null);

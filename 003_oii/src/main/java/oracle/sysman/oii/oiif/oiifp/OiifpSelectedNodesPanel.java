@@ -15,7 +15,7 @@ public class OiifpSelectedNodesPanel extends OiifpWizPanel
     super(elem);
     setPrompt(getString("S_SELECTED_NODES_TEXT"));
     LWTextField nodes = new LWTextField(40);
-    nodes.setText(OiixFunctionOps.implodeList(((OiifwSelectedNodesWCDE) elem).getHomeNodes(), ", "));
+    nodes.setText(OiixFunctionOps.implodeList(OiifwSelectedNodesWCDE.getHomeNodes(elem.getVariableOwner()), ", "));
     nodes.setEditable(false);
     addRow(getString("S_NODES_LABEL"), nodes, null);
   }

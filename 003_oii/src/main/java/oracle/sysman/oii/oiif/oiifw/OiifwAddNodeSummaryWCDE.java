@@ -37,7 +37,7 @@ public class OiifwAddNodeSummaryWCDE extends OiifbWizChainDlgElem
     {
         String sHome = (String) m_varOwner.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
         String[] newNodes = (String[]) m_varOwner.getVariable(OiicSessionContext.CLUSTER_NEW_NODES).getValue();
-        String[] homeNodes = new OiifwSelectedNodesWCDE(m_varOwner, -1).getHomeNodes();
+        String[] homeNodes = OiifwSelectedNodesWCDE.getHomeNodes(m_varOwner);
 
         Vector v = new Vector();
         v.addElement(OiixResourceBundle.getString("S_ADDNODE_SUMMARY_HOME", new String[] { sHome }));

@@ -46,7 +46,7 @@ public class OiifwAddNodeWCDE extends OiifbWizChainDlgElem
             OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeWithLocation(sHome);
 
         // the home's nodes, then the new ones
-        String[] homeNodes = new OiifwSelectedNodesWCDE(m_varOwner, -1).getHomeNodes();
+        String[] homeNodes = OiifwSelectedNodesWCDE.getHomeNodes(m_varOwner);
         Vector v = new Vector();
         for (int i = 0; i < homeNodes.length; i++)
             v.addElement(homeNodes[i]);

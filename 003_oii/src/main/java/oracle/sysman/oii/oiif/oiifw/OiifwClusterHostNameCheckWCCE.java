@@ -39,7 +39,7 @@ public class OiifwClusterHostNameCheckWCCE implements OiifbCondWizOperation
             return 1;
 
         String[] newNodes = (String[]) m_vo.getVariable(OiicSessionContext.CLUSTER_NEW_NODES).getValue();
-        String[] homeNodes = new OiifwSelectedNodesWCDE(m_vo, -1).getHomeNodes();
+        String[] homeNodes = OiifwSelectedNodesWCDE.getHomeNodes(m_vo);
         String sLocal = OiipgDetectCluster.getDetectCluster().getLocalNodeName();
 
         Vector vSeen = new Vector();

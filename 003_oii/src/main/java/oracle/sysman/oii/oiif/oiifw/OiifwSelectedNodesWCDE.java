@@ -30,11 +30,11 @@ public class OiifwSelectedNodesWCDE extends OiifbWizChainDlgElem
     }
 
     /**
-     * The nodes the inventory records for the session's home.
+     * The nodes the inventory records for the session's home (ORACLE_HOME of vo).
      */
-    public String[] getHomeNodes()
+    public static String[] getHomeNodes(OiisVariableOwner vo)
     {
-        String sHome = (String) m_varOwner.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
+        String sHome = (String) vo.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
         OiiiOracleHomeInfo oInfo =
             OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeWithLocation(sHome);
         List nodes = (oInfo != null) ? oInfo.getNodeList() : null;
@@ -46,7 +46,7 @@ public class OiifwSelectedNodesWCDE extends OiifbWizChainDlgElem
         OiisVariable nodesVar = m_varOwner.getVariable(OiicSessionContext.CLUSTER_NODE_NAMES);
         try
         {
-            nodesVar.setValue(OiifwNodeSelWCDE.localNodeFirst(getHomeNodes()));
+            nodesVar.setValue(OiifwNodeSelWCDE.localNodeFirst(getHomeNodes(m_varOwner)));
         }
         catch (OiisVarSettingException e)
         {
