@@ -19,6 +19,7 @@ import oracle.sysman.oii.oiii.OiiiOneoffIdOhPair;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiVersion;
+import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 
 /**
@@ -357,7 +358,7 @@ public class OiiodDepEngine
 
   private OiiodVolumeInfo getVolume(List vols, Hashtable byName, String sPath)
   {
-    String sVol = OiiodVolumeInfo.getVolumeOf(sPath);
+    String sVol = new OiipgFileSystem().getVolumeName(sPath);
     OiiodVolumeInfo vi = (OiiodVolumeInfo) byName.get(sVol);
     if (vi == null)
     {

@@ -2,11 +2,7 @@ package oracle.sysman.oii.oiio.oiiod;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.nio.file.FileStore;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Hashtable;
 
 /**
@@ -29,34 +25,6 @@ public class OiiodVolumeInfo
   {
     m_sVolumeName = sVolumeName;
     m_sPath = sPath;
-  }
-
-  /**
-   * The mount point of the volume that holds sPath (or would hold it, for a path not created yet).
-   */
-  static String getVolumeOf(String sPath)
-  {
-    File f = new File(sPath).getAbsoluteFile();
-    while (f != null && !f.exists())
-      f = f.getParentFile();
-    if (f == null)
-      return File.separator;
-    try
-    {
-      Path p = f.toPath().toRealPath();
-      FileStore store = Files.getFileStore(p);
-      Path parent = p.getParent();
-      while (parent != null && Files.getFileStore(parent).equals(store))
-      {
-        p = parent;
-        parent = p.getParent();
-      }
-      return p.toString();
-    }
-    catch (IOException e)
-    {
-      return f.getPath();
-    }
   }
 
   void addRequiredSpace(long l)
