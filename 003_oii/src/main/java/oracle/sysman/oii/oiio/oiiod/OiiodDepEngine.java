@@ -51,7 +51,6 @@ public class OiiodDepEngine
   private Hashtable m_dependees = new Hashtable();
   private List m_lVolumeInfo = null;
 
-  private boolean m_bBuilt = false;
   private volatile boolean m_bStopBuilding = false;
   private Thread m_buildThread = null;
   private Object m_threadLock = new Object();
@@ -123,11 +122,6 @@ public class OiiodDepEngine
     return m_vMissing;
   }
 
-  public boolean isBuilt()
-  {
-    return m_bBuilt;
-  }
-
   public Vector getMissingDependencies()
   {
     return m_vMissing;
@@ -147,7 +141,6 @@ public class OiiodDepEngine
   synchronized void compute(OiiiStageInventory stageInv, OiiiInstallInventory instInv, int nOH,
                             OiiiCompInstallID[] topIDs, String sMode)
   {
-    m_bBuilt = false;
     m_vCompsToInstall = new Vector();
     m_vPatchSets = new Vector();
     m_vAlreadyInstalled = new Vector();
@@ -172,8 +165,6 @@ public class OiiodDepEngine
       if (topIDs[i].getCompType() == 4)
         m_vPatchSets.addElement(new OiiiCompIdOhPair(entry.getCompInstallID(), nOH));
     }
-    if (!m_bStopBuilding)
-      m_bBuilt = true;
   }
 
   private void visit(OiiiStageCompInvEntry entry, String sMode, OiiiStageInventory stageInv,

@@ -7,8 +7,9 @@ import java.util.Hashtable;
 
 /**
  * Space needed and available on one volume (file system) of this host: the space the files to
- * install take there, the temporary space of the scratch area, and the space taken after the
- * install. The available space is read from the file system and kept until invalidated.
+ * install take there and the temporary space of the scratch area (nothing records space taken
+ * after the install, nor a volume shared by the cluster nodes). The available space is read from
+ * the file system and kept until invalidated.
  */
 public class OiiodVolumeInfo
 {
@@ -16,9 +17,7 @@ public class OiiodVolumeInfo
   private String m_sPath;
   private long m_lRequired = 0;
   private long m_lTemp = 0;
-  private long m_lPostInstall = 0;
   private long m_lAvailable = -1;
-  private boolean m_bCFS = false;
   private Hashtable m_nodeAvailable = new Hashtable();
 
   OiiodVolumeInfo(String sVolumeName, String sPath)
@@ -35,16 +34,6 @@ public class OiiodVolumeInfo
   void addTempSpace(long l)
   {
     m_lTemp += l;
-  }
-
-  void addPostInstallSpace(long l)
-  {
-    m_lPostInstall += l;
-  }
-
-  void setCFS(boolean b)
-  {
-    m_bCFS = b;
   }
 
   public String getVolumeName()
@@ -64,16 +53,16 @@ public class OiiodVolumeInfo
 
   public long getPostInstallSpace()
   {
-    return m_lPostInstall;
+    return 0;
   }
 
   /**
-   * Required plus post-install space; with bLocal the temporary space of this host's scratch area
+   * Required space; with bLocal the temporary space of this host's scratch area
    * is counted as well (remote nodes get no scratch copy).
    */
   public long getTotalRequiredSpace(boolean bLocal)
   {
-    long l = m_lRequired + m_lPostInstall;
+    long l = m_lRequired;
     if (bLocal)
       l += m_lTemp;
     return l;
@@ -93,12 +82,10 @@ public class OiiodVolumeInfo
 
   /**
    * Available space of this volume's path on a cluster node, asked through the remote shell
-   * (oracle.srvm.remoteshell) with df; a shared volume has the local figure.
+   * (oracle.srvm.remoteshell) with df.
    */
   public long getAvailableSpace(String sNode)
   {
-    if (m_bCFS)
-      return getAvailableSpace();
     Long cached = (Long) m_nodeAvailable.get(sNode);
     if (cached != null)
       return cached.longValue();
@@ -130,7 +117,7 @@ public class OiiodVolumeInfo
 
   public boolean isCFS()
   {
-    return m_bCFS;
+    return false;
   }
 
   public void invalidateAvailableSpace()
