@@ -2,7 +2,6 @@ package oracle.sysman.oii.oiiv;
 
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -21,19 +20,9 @@ public class OiivVerIndObjectRep implements Serializable
   // names in the order they were added, so the printed form is stable
   private Vector m_vNames = new Vector();
 
-  public OiivVerIndObjectRep(String sClassName)
-  {
-    m_sClassName = sClassName;
-  }
-
   public OiivVerIndObjectRep(Object owner)
   {
-    this(owner.getClass().getName());
-  }
-
-  public String getClassName()
-  {
-    return m_sClassName;
+    m_sClassName = owner.getClass().getName();
   }
 
   /**
@@ -69,11 +58,6 @@ public class OiivVerIndObjectRep implements Serializable
   public Object getObjectForName(String sName)
   {
     return m_nvPairs.get(sName);
-  }
-
-  public Enumeration getNames()
-  {
-    return m_vNames.elements();
   }
 
   /**
