@@ -13,7 +13,6 @@ import java.util.function.Supplier;
 
 import oracle.as.install.util.ResourceHelper;
 import oracle.ewt.button.PushButton;
-import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.oio.oioc.OiocOneClickInstaller;
@@ -137,14 +136,6 @@ public class WizardDriver
       fields.get(3).setText(pw);
       fields.get(4).setText(confirm);
     });
-  }
-
-  public static void selectAdvanced(OneClickWizardFrame f)
-  {
-    String label = ResourceHelper.getMessage("OC_INSTALL_PAGE_RADIO_ADV").replace("&", "");
-    for (LWCheckbox c : all(f, LWCheckbox.class))
-      if (c.getLabel().equals(label))
-        later(() -> c.setState(true));
   }
 
   public static void main(String[] args) throws Exception
