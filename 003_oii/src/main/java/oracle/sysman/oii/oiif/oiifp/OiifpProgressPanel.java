@@ -24,7 +24,6 @@ import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
 public class OiifpProgressPanel extends OiifpWizPanel
 {
   private OiifpWizardFrame m_frame;
-  private String m_sTitle = null;
   private LWLabel m_status = new LWLabel(" ");
   private Bar m_bar = new Bar();
   private Listener m_listener = new Listener();
@@ -52,9 +51,9 @@ public class OiifpProgressPanel extends OiifpWizPanel
 
   public String getTitle()
   {
-    if (m_sTitle != null)
+    if (m_listener.getTitle() != null)
     {
-      return m_sTitle;
+      return m_listener.getTitle();
     }
     return (m_elem != null) ? m_elem.getDisplayName() : getString("S_INSTALL_PROGRESS");
   }
@@ -110,7 +109,6 @@ public class OiifpProgressPanel extends OiifpWizPanel
     public void setTitle(String title)
     {
       super.setTitle(title);
-      m_sTitle = title;
       showInWizard();
     }
 
