@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
@@ -33,9 +32,7 @@ public class OiicAttachRemoveHomeTest
   {
     m_root = tmp.getRoot();
     File ptr = new File(m_root, "oraInst.loc");
-    FileWriter w = new FileWriter(ptr);
-    w.write("inventory_loc=" + new File(m_root, "oraInventory").getPath() + "\ninst_group=staff\n");
-    w.close();
+    OiicStageInstallTest.write(ptr, "inventory_loc=" + new File(m_root, "oraInventory").getPath() + "\ninst_group=staff\n");
     System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
   }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -32,21 +31,13 @@ public class OiicSourceAccessTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  private void write(File f, String s) throws Exception
-  {
-    f.getParentFile().mkdirs();
-    FileWriter w = new FileWriter(f);
-    w.write(s);
-    w.close();
-  }
-
   @Test
   public void httpStage() throws Exception
   {
     final File root = tmp.newFolder("stage");
-    write(new File(root, "products.xml"), "<STAGE><COMP NAME='a' VER='1' LOC='a' TOPLEVEL='true'><FILE NAME='bin/x'/></COMP></STAGE>");
-    write(new File(root, "a/files/bin/x"), "12345");
-    write(new File(root, "a/resources/CompID.properties"), "COMPONENT_DESC=over http\n");
+    OiicStageInstallTest.write(new File(root, "products.xml"), "<STAGE><COMP NAME='a' VER='1' LOC='a' TOPLEVEL='true'><FILE NAME='bin/x'/></COMP></STAGE>");
+    OiicStageInstallTest.write(new File(root, "a/files/bin/x"), "12345");
+    OiicStageInstallTest.write(new File(root, "a/resources/CompID.properties"), "COMPONENT_DESC=over http\n");
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", new HttpHandler()
     {

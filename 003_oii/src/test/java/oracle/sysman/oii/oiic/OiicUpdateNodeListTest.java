@@ -3,7 +3,6 @@ package oracle.sysman.oii.oiic;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -28,9 +27,7 @@ public class OiicUpdateNodeListTest
   {
     System.setProperty("oracle.installer.nlsEnabled", "false");
     File ptr = new File(tmp.getRoot(), "oraInst.loc");
-    FileWriter w = new FileWriter(ptr);
-    w.write("inventory_loc=" + new File(tmp.getRoot(), "oraInventory").getPath() + "\n");
-    w.close();
+    OiicStageInstallTest.write(ptr, "inventory_loc=" + new File(tmp.getRoot(), "oraInventory").getPath() + "\n");
     m_ptr = ptr.getPath();
     System.setProperty("oracle.installer.invPtrLoc", m_ptr);
     m_home = new File(tmp.getRoot(), "oh").getPath();

@@ -3,11 +3,11 @@ package oracle.sysman.oii.oiif.oiifw;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 
 import oracle.sysman.oii.oiic.ClusterStandIns;
 import oracle.sysman.oii.oiic.OiicAttachHome;
 import oracle.sysman.oii.oiic.OiicInstVersion;
+import oracle.sysman.oii.oiic.OiicStageInstallTest;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicStandardInventorySession;
 
@@ -46,9 +46,7 @@ public class OiifwClusterPageSelectorTest
   public void nextPageFollowsTheHomeChosenLast() throws Exception
   {
     File ptr = new File(tmp.getRoot(), "oraInst.loc");
-    FileWriter w = new FileWriter(ptr);
-    w.write("inventory_loc=" + new File(tmp.getRoot(), "oraInventory").getPath() + "\n");
-    w.close();
+    OiicStageInstallTest.write(ptr, "inventory_loc=" + new File(tmp.getRoot(), "oraInventory").getPath() + "\n");
     System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
     String single = new File(tmp.getRoot(), "single").getPath();
     String fresh = new File(tmp.getRoot(), "fresh").getPath();

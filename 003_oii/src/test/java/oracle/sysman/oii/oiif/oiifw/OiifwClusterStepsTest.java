@@ -6,12 +6,12 @@ import static org.junit.Assert.fail;
 import static org.junit.Assume.assumeTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.Arrays;
 
 import oracle.sysman.oii.oiic.ClusterStandIns;
 import oracle.sysman.oii.oiic.OiicInstVersion;
+import oracle.sysman.oii.oiic.OiicStageInstallTest;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiic.OiicStandardInventorySession;
@@ -46,9 +46,7 @@ public class OiifwClusterStepsTest
     m_nodes = ClusterStandIns.remote(tmp.newFolder("remote"), "n1", "n2");
     m_root = tmp.newFolder("data");
     File ptr = new File(m_root, "oraInst.loc");
-    FileWriter w = new FileWriter(ptr);
-    w.write("inventory_loc=" + new File(m_root, "oraInventory").getPath() + "\n");
-    w.close();
+    OiicStageInstallTest.write(ptr, "inventory_loc=" + new File(m_root, "oraInventory").getPath() + "\n");
     System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
     m_inv = new OiicStandardInventorySession("Install", OiicInstVersion.getVersionString());
     m_inv.initSession(1);

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiic.OiicStageInstallTest;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiStageInvLoader;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -46,9 +46,7 @@ public class OiifwTopLevelSelWCDETest
   private Vector topLevel(String sComps) throws Exception
   {
     File f = tmp.newFile();
-    FileWriter w = new FileWriter(f);
-    w.write("<STAGE>" + sComps + "</STAGE>");
-    w.close();
+    OiicStageInstallTest.write(f, "<STAGE>" + sComps + "</STAGE>");
     OiiiStageInventory stage = new OiiiStageInvLoader(f.getPath()).getStageInventory();
     return stage.getTopLevelComps();
   }
