@@ -1,12 +1,9 @@
 package oracle.ops.mgmt.nativesystem;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.Properties;
 
 import oracle.ops.mgmt.cluster.HostnameException;
 import oracle.ops.mgmt.cluster.RemoteCopyException;
@@ -15,6 +12,7 @@ import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.has.Util;
 import oracle.ops.mgmt.has.UtilException;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.util.Utils;
 
 /**
  * Platform facts the cluster classes need: executable and script names, host
@@ -165,21 +163,14 @@ public abstract class NativeSystem {
     if (locFile == null) {
       throw new NativeException("No OCR location file is set (" + OCR_LOC_PROPERTY + ")");
     }
-    Properties props = new Properties();
+    String loc;
     try {
-      InputStream in = new FileInputStream(locFile);
-      try {
-        props.load(in);
-      }
-      finally {
-        in.close();
-      }
+      loc = Utils.getPropertyValue(locFile, OCR_CONFIG_KEY, false);
     }
     catch (IOException e) {
       throw new NativeException("Cannot read the OCR location file "
           + locFile + ": " + e.getMessage(), e);
     }
-    String loc = props.getProperty(OCR_CONFIG_KEY);
     if (loc == null || loc.trim().length() == 0) {
       throw new NativeException("No " + OCR_CONFIG_KEY + " in " + locFile);
     }
