@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import oracle.ops.mgmt.cluster.ClusterInfo;
+import oracle.ops.mgmt.cluster.ClusterInfoException;
 import oracle.ops.mgmt.cluster.HostnameException;
 import oracle.ops.mgmt.cluster.RemoteCopyException;
 import oracle.ops.mgmt.cluster.RemoteShellException;
@@ -129,15 +131,13 @@ public abstract class NativeSystem {
     if (crsHome == null) {
       throw new NativeException("No clusterware home is set");
     }
-    String exe = crsHome + File.separator + "bin" + File.separator
-        + getExeName(Version.isPre10i(v) ? "lsnodes" : "olsnodes");
-    RuntimeExec exec = new RuntimeExec(new String[] { exe }, null, null);
-    exec.runCommand();
-    if (exec.getExitValue() != 0) {
-      throw new NativeException(exe + ": "
-          + String.join(" ", exec.getError()));
+    String[] nodes;
+    try {
+      nodes = new ClusterInfo(crsHome, v).getNodeNames();
     }
-    String[] nodes = exec.getOutput();
+    catch (ClusterInfoException e) {
+      throw new NativeException(e.getMessage(), e);
+    }
     boolean found = false;
     for (int i = 0; i < nodes.length; i++) {
       if (nodes[i].trim().equalsIgnoreCase(node)) {
