@@ -115,11 +115,6 @@ public class PushButton extends LWComponent
     _actionListener = AWTEventMulticaster.add(_actionListener, l);
   }
 
-  public synchronized void removeActionListener(ActionListener l)
-  {
-    _actionListener = AWTEventMulticaster.remove(_actionListener, l);
-  }
-
   /**
    * Acts as a click; a disabled or hidden button does nothing.
    */

@@ -53,11 +53,6 @@ public class LWTextComponent extends LWComponent
     _textListener = AWTEventMulticaster.add(_textListener, l);
   }
 
-  public synchronized void removeTextListener(TextListener l)
-  {
-    _textListener = AWTEventMulticaster.remove(_textListener, l);
-  }
-
   public String getText()
   {
     return _field.getText();
