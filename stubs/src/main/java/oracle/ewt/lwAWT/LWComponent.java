@@ -28,7 +28,6 @@ public class LWComponent extends Container implements HelpCapable
 
   private int _frozen;
   private boolean _repaintPending;
-  private String _toolTip;
 
   /**
    * Only components that take input (buttons, check boxes) are focusable.
@@ -177,9 +176,11 @@ public class LWComponent extends Container implements HelpCapable
     processEvent(new HelpEvent(this, HelpEvent.HELP_REQUESTED));
   }
 
+  /**
+   * This stand-in shows no tool tips.
+   */
   public void setToolTipValue(String value)
   {
-    _toolTip = value;
   }
 
   private static Locale localeOf(Component c)

@@ -9,14 +9,15 @@ import oracle.sysman.oip.oipc.oipcu.OipcuPrereqProps;
 
 public class OipcpPrereqProgress implements OipcpIPrereqListener
 {
-  protected OipcuPrereqProps m_props = null;
   private OipcpPrereqResultsSummary m_summary = null;
   private boolean m_bRunning = false;
   private int m_nNext = 0;
 
+  /**
+   * The progress needs none of the session's settings.
+   */
   public void initialize(OipcuPrereqProps props)
   {
-    m_props = props;
   }
 
   public synchronized void prereqsStarted(String sEntryPoint, int nChecks)

@@ -24,14 +24,15 @@ public class OipcuPrereqProps
 
   private Properties m_props = new Properties();
   private File m_propsFile;
-  private String m_sScratchPath;
   private String m_sResultsLoc;
 
+  /**
+   * The scratch path is not used: file names are taken in the folder of sPropsFile.
+   */
   public OipcuPrereqProps(String sPropsFile, String sScratchPath, String sResultsLoc)
     throws OipccEndPrereqSessionException
   {
     m_propsFile = new File(sPropsFile);
-    m_sScratchPath = sScratchPath;
     m_sResultsLoc = sResultsLoc;
     try
     {
@@ -109,11 +110,6 @@ public class OipcuPrereqProps
   public File getDefinitionsDir()
   {
     return m_propsFile.getAbsoluteFile().getParentFile();
-  }
-
-  public String getScratchPath()
-  {
-    return m_sScratchPath;
   }
 
   public String getResultsLoc()
