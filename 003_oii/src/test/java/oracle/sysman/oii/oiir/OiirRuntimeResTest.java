@@ -1,11 +1,11 @@
 package oracle.sysman.oii.oiir;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +33,7 @@ public class OiirRuntimeResTest
     }
     else if (f.getName().endsWith(".java"))
     {
-      Matcher m = LOOKUP.matcher(new String(Files.readAllBytes(f.toPath()), "UTF-8"));
+      Matcher m = LOOKUP.matcher(read(f));
       while (m.find())
         keys.add(m.group(1));
     }

@@ -1,11 +1,11 @@
 package oracle.sysman.oii.oiix;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -63,9 +63,7 @@ public class OiixRulesTest
   public void iniListsCommentsAndQuotes() throws Exception
   {
     File f = tmp.newFile("x.ini");
-    FileWriter w = new FileWriter(f);
-    w.write("#[ORACLE]\nA=outside\n[oracle]\n# A=commented\nA = \"a value\" \nL={\"x,y\", \"z\"}\nE={}\nS=single\n");
-    w.close();
+    write(f, "#[ORACLE]\nA=outside\n[oracle]\n# A=commented\nA = \"a value\" \nL={\"x,y\", \"z\"}\nE={}\nS=single\n");
     OiixIniFile ini = new OiixIniFile(f.getPath());
     assertEquals("a value", ini.getProfileString("ORACLE", "a", null));
     assertArrayEquals(new String[] { "x,y", "z" }, ini.getProfileStringList("ORACLE", "L", null));

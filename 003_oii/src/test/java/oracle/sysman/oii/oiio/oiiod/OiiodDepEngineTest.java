@@ -1,10 +1,10 @@
 package oracle.sysman.oii.oiio.oiiod;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
@@ -46,9 +46,7 @@ public class OiiodDepEngineTest
   private OiiiStageInventory load(String sComps) throws Exception
   {
     File f = tmp.newFile();
-    FileWriter w = new FileWriter(f);
-    w.write("<STAGE VER='2.0'>" + sComps + "</STAGE>");
-    w.close();
+    write(f, "<STAGE VER='2.0'>" + sComps + "</STAGE>");
     return new OiiiStageInvLoader(f.getPath()).getStageInventory();
   }
 

@@ -1,11 +1,11 @@
 package oracle.sysman.oii.oiio.oiiol;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import oracle.sysman.oii.oiix.OiixTeePrintStream;
 import oracle.sysman.oii.oiix.OiixUtilityOps;
@@ -49,14 +49,14 @@ public class OiiolTextLoggerTest
     File log = new File(dir, "unitActions" + ts + ".log");
     assertEquals(log.getPath(), OiiolTextLogger.getCurLogFileName());
     assertEquals(dir.getPath(), OiiolTextLogger.getLogDir());
-    String text = new String(Files.readAllBytes(log.toPath()));
+    String text = read(log);
     assertTrue(text.contains("before the location"));
     assertTrue(text.contains("after the location"));
     assertTrue(text.contains("it failed"));
     assertFalse(text.contains("trace detail"));
     File err = new File(OiiolTextLogger.getErrorLogFileName());
     assertEquals("silentInstall" + ts + ".log", err.getName());
-    assertEquals("it failed", new String(Files.readAllBytes(err.toPath())).trim());
+    assertEquals("it failed", read(err).trim());
     assertTrue(new File(dir, "oraInstall" + ts + ".out").exists());
   }
 }
