@@ -21,7 +21,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifw.OiifwLangsSelWCDE;
-import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiif.oiifw.OiifwTopLevelSelWCDE;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiis.OiisDepMode;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -94,17 +94,9 @@ public class OiifpTopLevelSelPanel extends OiifpWizPanel implements ItemListener
   {
     OiisVariable tl = getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID);
     Object value = (tl == null) ? null : tl.getValue();
-    int nSel = (m_entries.size() > 0) ? 0 : -1;
-    for (int i = 0; value != null && i < m_entries.size(); i++)
-    {
-      OiiiCompInstallID id = ((OiiiStageCompInvEntry) m_entries.elementAt(i)).getCompInstallID();
-      if (value instanceof OiiiCompInstallID ? id.equals(value) : value.toString().indexOf("\"" + id.getName() + "\"") >= 0
-                                                                 || value.toString().trim().equals(id.getName()))
-      {
-        nSel = i;
-        break;
-      }
-    }
+    // the product the value names, as the element resolves it; else the first
+    OiiiStageCompInvEntry named = (value == null) ? null : OiifwTopLevelSelWCDE.findComp(m_entries, value);
+    int nSel = (named != null) ? m_entries.indexOf(named) : (m_entries.size() > 0) ? 0 : -1;
     if (nSel >= 0)
     {
       m_products[nSel].setState(true);

@@ -144,7 +144,7 @@ public class OiifwTopLevelSelWCDE extends OiifwLangsSelWCDE
    * The candidate that value names: an ID, {"name","version"} or a name alone (then the latest
    * version). Null when there is none.
    */
-  static OiiiStageCompInvEntry findComp(Vector candidates, Object value)
+  public static OiiiStageCompInvEntry findComp(Vector candidates, Object value)
   {
     String sName;
     OiiiVersion ver = null;
