@@ -20,7 +20,6 @@ import oracle.sysman.oii.oiis.OiisDiskLocator;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * Loads a stage inventory from a file: a Java-serialized OiiiStageInventory (as a home keeps
@@ -116,7 +115,7 @@ public class OiiiStageInvLoader
       disk.readLabelFile(sStageRoot);
     }
     Vector vComps = new Vector();
-    Vector vCompElems = children(root, "COMP");
+    Vector vCompElems = OiiiInstallInventoryStreamReader.children(root, "COMP");
     for (int i = 0; i < vCompElems.size(); i++)
     {
       Element ce = (Element) vCompElems.elementAt(i);
@@ -154,17 +153,17 @@ public class OiiiStageInvLoader
       e.setDescResourceId(attr(ce, "DESC_ID", OiiiStageCompInvEntry.DEFAULT_DESC_ID));
 
       OiisDepInfo depInfo = e.getDepInfo();
-      Vector deps = children(ce, "DEP");
+      Vector deps = OiiiInstallInventoryStreamReader.children(ce, "DEP");
       for (int j = 0; j < deps.size(); j++)
       {
         depInfo.addDependency(dependency((Element) deps.elementAt(j)));
       }
-      Vector types = children(ce, "INSTALL_TYPE");
+      Vector types = OiiiInstallInventoryStreamReader.children(ce, "INSTALL_TYPE");
       for (int j = 0; j < types.size(); j++)
       {
         Element te = (Element) types.elementAt(j);
         OiisDepMode mode = new OiisDepMode(te.getAttribute("NAME"));
-        Vector tdeps = children(te, "DEP");
+        Vector tdeps = OiiiInstallInventoryStreamReader.children(te, "DEP");
         for (int k = 0; k < tdeps.size(); k++)
         {
           mode.addDependency(dependency((Element) tdeps.elementAt(k)));
@@ -178,7 +177,7 @@ public class OiiiStageInvLoader
       }
 
       OiiofFileLoader loader = null;
-      Vector files = children(ce, "FILE");
+      Vector files = OiiiInstallInventoryStreamReader.children(ce, "FILE");
       if (files.size() > 0)
       {
         loader = OiiofFileLoaderFactory.createFileLoader(join(sCompRoot, sLoc + "files"), null);
@@ -188,29 +187,29 @@ public class OiiiStageInvLoader
         String sPath = ((Element) files.elementAt(j)).getAttribute("NAME");
         e.addFile(sPath, loader.getFileSize(sPath));
       }
-      Vector consts = children(ce, "CONST");
+      Vector consts = OiiiInstallInventoryStreamReader.children(ce, "CONST");
       for (int j = 0; j < consts.size(); j++)
       {
         Element ke = (Element) consts.elementAt(j);
         e.getConstants().setProperty(ke.getAttribute("NAME"), ke.getAttribute("VALUE"));
       }
-      Vector tools = children(ce, "CONFIG_TOOL");
+      Vector tools = OiiiInstallInventoryStreamReader.children(ce, "CONFIG_TOOL");
       for (int j = 0; j < tools.size(); j++)
       {
         e.getConfigTools().addElement(attributes((Element) tools.elementAt(j)));
       }
-      Vector readmes = children(ce, "README");
+      Vector readmes = OiiiInstallInventoryStreamReader.children(ce, "README");
       for (int j = 0; j < readmes.size(); j++)
       {
         e.getReadmes().addElement(attributes((Element) readmes.elementAt(j)));
       }
-      Vector sup = children(ce, "SUPPRESS_CONFIG_TOOL");
+      Vector sup = OiiiInstallInventoryStreamReader.children(ce, "SUPPRESS_CONFIG_TOOL");
       for (int j = 0; j < sup.size(); j++)
       {
         Element se = (Element) sup.elementAt(j);
         e.getConfigToolsToSuppress().addElement(new OiiiConfigToolID(se.getAttribute("NAME"), compID(se, "COMP", "VER", "1", "")));
       }
-      sup = children(ce, "SUPPRESS_README");
+      sup = OiiiInstallInventoryStreamReader.children(ce, "SUPPRESS_README");
       for (int j = 0; j < sup.size(); j++)
       {
         Element se = (Element) sup.elementAt(j);
@@ -326,17 +325,5 @@ public class OiiiStageInvLoader
   {
     String s = el.getAttribute(sName);
     return (s.length() > 0) ? s : sDefault;
-  }
-
-  private static Vector children(Element el, String sTag)
-  {
-    Vector v = new Vector();
-    NodeList nl = el.getChildNodes();
-    for (int i = 0; i < nl.getLength(); i++)
-    {
-      if (nl.item(i) instanceof Element && ((Element) nl.item(i)).getTagName().equals(sTag))
-        v.addElement(nl.item(i));
-    }
-    return v;
   }
 }
