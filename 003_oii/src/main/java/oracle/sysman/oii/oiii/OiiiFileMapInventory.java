@@ -2,6 +2,8 @@ package oracle.sysman.oii.oiii;
 
 import java.util.Hashtable;
 
+import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
+
 /**
  * The files of each home that the inventory keeps track of (those patched by oneoffs), by home
  * location and path in the home.
@@ -20,7 +22,7 @@ public class OiiiFileMapInventory
 
   private Hashtable getMap(String sHomeLoc)
   {
-    String sKey = OiiiOracleHomeInfo.normalizeLocation(sHomeLoc);
+    String sKey = OiipgFileSystem.comparableForm(sHomeLoc);
     Hashtable map = (Hashtable) m_homes.get(sKey);
     if (map == null)
     {

@@ -1,10 +1,9 @@
 package oracle.sysman.oii.oiii;
 
-import java.io.File;
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiiv.OiivVerIndMergeCapable;
 import oracle.sysman.oii.oiiv.OiivVerIndObjectRep;
 
@@ -101,42 +100,16 @@ public class OiiiOracleHomeInfo implements Serializable, OiivVerIndMergeCapable
   }
 
   /**
-   * Normal form of a location for comparing: absolute, without "." and ".." parts and without a
-   * trailing separator; on a file system that ignores case, in lower case.
-   */
-  static String normalizeLocation(String sLoc)
-  {
-    if (sLoc == null)
-    {
-      return null;
-    }
-    String s = sLoc.trim();
-    try
-    {
-      s = new File(s).getCanonicalPath();
-    }
-    catch (IOException e)
-    {
-      s = new File(s).getAbsolutePath();
-    }
-    if (!oracle.sysman.oii.oiip.oiipg.OiipgFileSystem.isCaseSensitive())
-    {
-      s = s.toLowerCase();
-    }
-    return s;
-  }
-
-  /**
    * @return the index of the home in vHomes at the location, or -1. Locations are compared in
    *   their normal form, so /u01/oh, /u01/oh/ and /u01/x/../oh are the same home.
    */
   public static int getOHIndex(Vector vHomes, String sLoc)
   {
-    String sNorm = normalizeLocation(sLoc);
+    String sNorm = OiipgFileSystem.comparableForm(sLoc);
     for (int i = 0; vHomes != null && sNorm != null && i < vHomes.size(); i++)
     {
       OiiiOracleHomeInfo ohi = (OiiiOracleHomeInfo) vHomes.elementAt(i);
-      if (sNorm.equals(normalizeLocation(ohi.getLocation())))
+      if (sNorm.equals(OiipgFileSystem.comparableForm(ohi.getLocation())))
       {
         return ohi.getIndex();
       }

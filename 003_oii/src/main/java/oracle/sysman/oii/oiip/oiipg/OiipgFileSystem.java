@@ -35,10 +35,15 @@ public class OiipgFileSystem
   }
 
   /**
-   * @return the absolute normal form of a path, in lower case where case does not matter
+   * @return the absolute normal form of a path (without "." and ".." parts and without a trailing
+   *   separator), in lower case where case does not matter; null for null
    */
-  private static String comparableForm(String sPath)
+  public static String comparableForm(String sPath)
   {
+    if (sPath == null)
+    {
+      return null;
+    }
     File f = new File(sPath.trim());
     String s;
     try
