@@ -23,9 +23,7 @@ public class OiiiTargetAreaControl
 
   protected String m_sAreaRoot;
 
-  private FileChannel m_readerChannel;
   private FileLock m_readerLock;
-  private FileChannel m_writerChannel;
   private FileLock m_writerLock;
 
   public OiiiTargetAreaControl(String sAreaRoot)
@@ -54,21 +52,18 @@ public class OiiiTargetAreaControl
   }
 
   /**
-   * Takes the shared reader lock; several sessions may hold it together.
-   *
-   * @exception OiitTargetLockNotAvailableException if another session holds the area for writing
-   *   in a way that excludes readers, or the lock file cannot be made
+   * @return a lock on the file of the locks directory, shared or exclusive
+   * @exception OiitTargetLockNotAvailableException with sBusyMsg if another session holds a lock
+   *   that excludes it, or if the lock file cannot be made
    */
-  public synchronized void grabReaderLock() throws OiitTargetLockNotAvailableException
+  private FileLock tryLock(String sName, boolean bShared, String sBusyMsg) throws OiitTargetLockNotAvailableException
   {
-    if (m_readerLock != null)
-    {
-      return;
-    }
+    FileChannel channel = null;
+    FileLock lock = null;
     try
     {
-      m_readerChannel = openLockFile("reader.lock");
-      m_readerLock = m_readerChannel.tryLock(0L, Long.MAX_VALUE, true);
+      channel = openLockFile(sName);
+      lock = channel.tryLock(0L, Long.MAX_VALUE, bShared);
     }
     catch (IOException e)
     {
@@ -76,13 +71,27 @@ public class OiiiTargetAreaControl
     }
     catch (OverlappingFileLockException e)
     {
-      m_readerLock = null;
+      // held already by this process through another channel
     }
+    if (lock == null)
+    {
+      closeQuietly(channel);
+      throw new OiitTargetLockNotAvailableException(sBusyMsg);
+    }
+    return lock;
+  }
+
+  /**
+   * Takes the shared reader lock; several sessions may hold it together.
+   *
+   * @exception OiitTargetLockNotAvailableException if another session holds the area for writing
+   *   in a way that excludes readers, or the lock file cannot be made
+   */
+  public synchronized void grabReaderLock() throws OiitTargetLockNotAvailableException
+  {
     if (m_readerLock == null)
     {
-      closeQuietly(m_readerChannel);
-      m_readerChannel = null;
-      throw new OiitTargetLockNotAvailableException("The inventory " + m_sAreaRoot + " is locked by another session.");
+      m_readerLock = tryLock("reader.lock", true, "The inventory " + m_sAreaRoot + " is locked by another session.");
     }
   }
 
@@ -93,58 +102,41 @@ public class OiiiTargetAreaControl
    */
   public synchronized void grabWriterLock() throws OiitTargetLockNotAvailableException
   {
-    if (m_writerLock != null)
-    {
-      return;
-    }
-    try
-    {
-      m_writerChannel = openLockFile("writer.lock");
-      m_writerLock = m_writerChannel.tryLock();
-    }
-    catch (IOException e)
-    {
-      throw new OiitTargetLockNotAvailableException(m_sAreaRoot + ": " + e.getMessage());
-    }
-    catch (OverlappingFileLockException e)
-    {
-      m_writerLock = null;
-    }
     if (m_writerLock == null)
     {
-      closeQuietly(m_writerChannel);
-      m_writerChannel = null;
-      throw new OiitTargetLockNotAvailableException("The inventory " + m_sAreaRoot + " is being changed by another session.");
+      m_writerLock = tryLock("writer.lock", false, "The inventory " + m_sAreaRoot + " is being changed by another session.");
     }
   }
 
   public synchronized void releaseReaderLock()
   {
-    release(m_readerLock, m_readerChannel);
+    release(m_readerLock);
     m_readerLock = null;
-    m_readerChannel = null;
   }
 
   public synchronized void releaseWriterLock()
   {
-    release(m_writerLock, m_writerChannel);
+    release(m_writerLock);
     m_writerLock = null;
-    m_writerChannel = null;
   }
 
-  private static void release(FileLock lock, FileChannel channel)
+  /**
+   * Releases the lock and closes its file.
+   */
+  private static void release(FileLock lock)
   {
+    if (lock == null)
+    {
+      return;
+    }
     try
     {
-      if (lock != null)
-      {
-        lock.release();
-      }
+      lock.release();
     }
     catch (IOException e)
     {
     }
-    closeQuietly(channel);
+    closeQuietly(lock.channel());
   }
 
   private static void closeQuietly(FileChannel channel)
