@@ -93,4 +93,54 @@ public class OiisCompContext implements OiisVariableOwner
   {
     return m_session;
   }
+
+  /**
+   * Replaces each %NAME% in s by the component's constant of that name, else (for ORACLE_HOME)
+   * by the product home, else by the value of the variable of that name; a name with no value
+   * stays as it is. Null stays null.
+   */
+  public String instantiate(String s)
+  {
+    if (s == null)
+      return null;
+    StringBuffer sb = new StringBuffer();
+    int i = 0;
+    while (i < s.length())
+    {
+      int start = s.indexOf('%', i);
+      int end = (start < 0) ? -1 : s.indexOf('%', start + 1);
+      if (end < 0)
+      {
+        sb.append(s.substring(i));
+        break;
+      }
+      String sValue = getValue(s.substring(start + 1, end));
+      sb.append(s.substring(i, start));
+      if (sValue != null)
+      {
+        sb.append(sValue);
+        i = end + 1;
+      }
+      else
+      {
+        // not a variable: keep the '%' and look again from the next character
+        sb.append('%');
+        i = start + 1;
+      }
+    }
+    return sb.toString();
+  }
+
+  private String getValue(String sName)
+  {
+    String sValue = m_constants.getConstant(sName);
+    if (sValue == null && sName.equals("ORACLE_HOME"))
+      sValue = m_sProdHome;
+    if (sValue == null)
+    {
+      OiisVariable var = getVariable(sName);
+      sValue = (var == null) ? null : var.getValueAsString();
+    }
+    return sValue;
+  }
 }

@@ -59,43 +59,11 @@ public class OiisCompInstallation
   }
 
   /**
-   * Replaces each %NAME% in s by the component's constant of that name, else by the value of the
-   * variable of that name; unknown names stay as they are. Null stays null.
+   * Replaces each %NAME% in s as the component's context does (OiisCompContext.instantiate).
+   * Null stays null.
    */
   public String instantiate(String s)
   {
-    if (s == null)
-      return null;
-    StringBuffer sb = new StringBuffer();
-    int i = 0;
-    while (i < s.length())
-    {
-      int start = s.indexOf('%', i);
-      int end = (start < 0) ? -1 : s.indexOf('%', start + 1);
-      if (end < 0)
-      {
-        sb.append(s.substring(i));
-        break;
-      }
-      String sName = s.substring(start + 1, end);
-      String sValue = m_context.getCompConstants().getConstant(sName);
-      if (sValue == null)
-      {
-        OiisVariable var = m_context.getVariable(sName);
-        sValue = (var == null) ? null : var.getValueAsString();
-      }
-      sb.append(s.substring(i, start));
-      if (sValue != null)
-      {
-        sb.append(sValue);
-        i = end + 1;
-      }
-      else
-      {
-        sb.append('%');
-        i = start + 1;
-      }
-    }
-    return sb.toString();
+    return m_context.instantiate(s);
   }
 }

@@ -151,10 +151,10 @@ public class OiisPostInstallTool
     }
 
     /**
-     * Builds the command line of the given mode: its template with each <code>%NAME%</code>
-     * replaced by the component's constant of that name, else (for ORACLE_HOME) the component's
-     * product home, else the value of the variable of that name in the component's context. A name
-     * with no value is left as it is.
+     * Builds the command line of the given mode: its template with the <code>%NAME%</code>
+     * references replaced as the component's context does (OiisCompContext.instantiate: the
+     * component's constant of that name, else (for ORACLE_HOME) the component's product home,
+     * else the value of the variable of that name). A name with no value is left as it is.
      *
      * @param nMode one of INTERACTIVE_INSTALL, SILENT_INSTALL, CLONE, ADD_NODE
      * @return the command line, or null if the tool has none for that mode
@@ -162,49 +162,6 @@ public class OiisPostInstallTool
     public String constructCommandLine(int nMode)
     {
         String sTemplate = m_asCommands[nMode];
-        if (sTemplate == null)
-            return null;
-
-        StringBuffer sb = new StringBuffer();
-        int i = 0;
-        while (i < sTemplate.length())
-        {
-            int nStart = sTemplate.indexOf('%', i);
-            int nEnd = (nStart < 0) ? -1 : sTemplate.indexOf('%', nStart + 1);
-            if (nEnd < 0)
-            {
-                sb.append(sTemplate.substring(i));
-                break;
-            }
-            String sValue = getValue(sTemplate.substring(nStart + 1, nEnd));
-            sb.append(sTemplate.substring(i, nStart));
-            if (sValue != null)
-            {
-                sb.append(sValue);
-                i = nEnd + 1;
-            }
-            else
-            {
-                // not a variable: keep the '%' and look again from the next character
-                sb.append('%');
-                i = nStart + 1;
-            }
-        }
-        return sb.toString();
-    }
-
-    private String getValue(String sName)
-    {
-        if (m_compContext == null)
-            return null;
-        String sValue = m_compContext.getCompConstants().getConstant(sName);
-        if (sValue == null && sName.equals("ORACLE_HOME"))
-            sValue = m_compContext.getProdHome();
-        if (sValue == null)
-        {
-            OiisVariable var = m_compContext.getVariable(sName);
-            sValue = (var == null) ? null : var.getValueAsString();
-        }
-        return sValue;
+        return (sTemplate == null || m_compContext == null) ? sTemplate : m_compContext.instantiate(sTemplate);
     }
 }
