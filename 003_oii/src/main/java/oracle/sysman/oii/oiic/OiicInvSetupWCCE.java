@@ -99,7 +99,7 @@ public class OiicInvSetupWCCE implements OiifbCondWizOperation
   /**
    * Writes the pointer file: inventory_loc=DIR and, with a group, inst_group=GROUP.
    */
-  static void writePointerFile(String sPtrFile, String sInvLoc, String sGroup) throws IOException
+  public static void writePointerFile(String sPtrFile, String sInvLoc, String sGroup) throws IOException
   {
     File fPtr = new File(sPtrFile);
     File fParent = fPtr.getAbsoluteFile().getParentFile();

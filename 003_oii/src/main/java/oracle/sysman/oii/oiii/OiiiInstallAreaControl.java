@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
 
+import oracle.sysman.oii.oiic.OiicInvSetupWCCE;
 import oracle.sysman.oii.oiic.OiicSourceAccess;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiip.oiipg.OiipgPropertyLoader;
@@ -399,22 +400,8 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
    */
   public static void writeOraInstLocFile(String sHomeLoc, String sInvLoc) throws IOException
   {
-    File f = new File(OiixPathOps.concatPath(sHomeLoc, ORAINST_LOC));
-    OiixFileOps.mkdirs(f.getParentFile());
-    java.io.PrintWriter pw = new java.io.PrintWriter(new java.io.FileWriter(f));
-    try
-    {
-      pw.println(OiipgPropertyLoader.INVENTORY_LOC + "=" + sInvLoc);
-      String sGroup = new OiipgPropertyLoader().getUnixGroup();
-      if (sGroup != null && sGroup.length() > 0)
-      {
-        pw.println(OiipgPropertyLoader.INST_GROUP + "=" + sGroup);
-      }
-    }
-    finally
-    {
-      pw.close();
-    }
+    OiicInvSetupWCCE.writePointerFile(OiixPathOps.concatPath(sHomeLoc, ORAINST_LOC), sInvLoc,
+                                      new OiipgPropertyLoader().getUnixGroup());
   }
 
   /**

@@ -1,13 +1,13 @@
 package oracle.sysman.oii.oiip.oiipg;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
 import oracle.ops.mgmt.cluster.RemoteShellException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.sysman.oii.oiic.OiicInstallTimeSession;
+import oracle.sysman.oii.oiic.OiicInvSetupWCCE;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -69,13 +69,7 @@ public class OiipgBootstrap
 
         if (nodes == null || nodes.length == 0)
         {
-            File fPtr = new File(sPtrFile);
-            if (fPtr.getParentFile() != null)
-                fPtr.getParentFile().mkdirs();
-            FileWriter fw = new FileWriter(fPtr);
-            for (int i = 0; i < lines.length; i++)
-                fw.write(lines[i] + "\n");
-            fw.close();
+            OiicInvSetupWCCE.writePointerFile(sPtrFile, invLoc, group);
             return;
         }
 
