@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.ObjectOutputStream;
 import java.util.Locale;
 
+import oracle.sysman.oii.oiic.OiicStageInstallTest;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 
 import org.junit.Rule;
@@ -26,11 +26,7 @@ public class OiiiStageInvLoaderTest
 
   private void write(String sPath, String s) throws Exception
   {
-    File f = new File(tmp.getRoot(), sPath);
-    f.getParentFile().mkdirs();
-    FileWriter w = new FileWriter(f);
-    w.write(s);
-    w.close();
+    OiicStageInstallTest.write(new File(tmp.getRoot(), sPath), s);
   }
 
   @Test

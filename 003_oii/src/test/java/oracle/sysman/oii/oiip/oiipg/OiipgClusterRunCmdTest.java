@@ -1,11 +1,11 @@
 package oracle.sysman.oii.oiip.oiipg;
 
+import static oracle.sysman.oii.oiic.OiicStageInstallTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -37,9 +37,7 @@ public class OiipgClusterRunCmdTest
   {
     File log = new File(tmp.getRoot(), "calls");
     File rsh = new File(tmp.getRoot(), "rsh");
-    FileWriter w = new FileWriter(rsh);
-    w.write("#!/bin/sh\necho \"$@\" >> " + log.getPath() + "\n[ \"$1\" = bad ] && exit 3\nexit 0\n");
-    w.close();
+    write(rsh, "#!/bin/sh\necho \"$@\" >> " + log.getPath() + "\n[ \"$1\" = bad ] && exit 3\nexit 0\n");
     rsh.setExecutable(true);
     System.setProperty("oracle.srvm.remoteshell", rsh.getPath());
     System.setProperty("oracle.installer.invPtrLoc", "/x/oraInst.loc");
