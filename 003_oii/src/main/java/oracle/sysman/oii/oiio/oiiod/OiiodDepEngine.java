@@ -19,6 +19,7 @@ import oracle.sysman.oii.oiii.OiiiOneoffIdOhPair;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiii.OiiiVersion;
+import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 
 /**
@@ -50,7 +51,6 @@ public class OiiodDepEngine
   private Hashtable m_dependees = new Hashtable();
   private List m_lVolumeInfo = null;
 
-  private boolean m_bBuilt = false;
   private volatile boolean m_bStopBuilding = false;
   private Thread m_buildThread = null;
   private Object m_threadLock = new Object();
@@ -122,11 +122,6 @@ public class OiiodDepEngine
     return m_vMissing;
   }
 
-  public boolean isBuilt()
-  {
-    return m_bBuilt;
-  }
-
   public Vector getMissingDependencies()
   {
     return m_vMissing;
@@ -146,7 +141,6 @@ public class OiiodDepEngine
   synchronized void compute(OiiiStageInventory stageInv, OiiiInstallInventory instInv, int nOH,
                             OiiiCompInstallID[] topIDs, String sMode)
   {
-    m_bBuilt = false;
     m_vCompsToInstall = new Vector();
     m_vPatchSets = new Vector();
     m_vAlreadyInstalled = new Vector();
@@ -171,8 +165,6 @@ public class OiiodDepEngine
       if (topIDs[i].getCompType() == 4)
         m_vPatchSets.addElement(new OiiiCompIdOhPair(entry.getCompInstallID(), nOH));
     }
-    if (!m_bStopBuilding)
-      m_bBuilt = true;
   }
 
   private void visit(OiiiStageCompInvEntry entry, String sMode, OiiiStageInventory stageInv,
@@ -357,7 +349,7 @@ public class OiiodDepEngine
 
   private OiiodVolumeInfo getVolume(List vols, Hashtable byName, String sPath)
   {
-    String sVol = OiiodVolumeInfo.getVolumeOf(sPath);
+    String sVol = new OiipgFileSystem().getVolumeName(sPath);
     OiiodVolumeInfo vi = (OiiodVolumeInfo) byName.get(sVol);
     if (vi == null)
     {
