@@ -1170,11 +1170,8 @@ public class OiiiInstallInventory extends OiiiAreaInventory implements Serializa
     getHomeStageInventory(homeIndex);
     if (oSourceStage != null || getInstallAreaControl().getSourceStageInventory() != null) {
       updateHomeStageInventory(homeIndex, oSourceStage, bThrow);
-      OiixFileOps.createDirForDest(getInstallAreaControl().getScriptsLoc(homeIndex));
-      java.io.ObjectOutputStream oos =
-          new java.io.ObjectOutputStream(new FileOutputStream(getInstallAreaControl().getStageInventoryFileLoc(homeIndex)));
-      oos.writeObject(getHomeStageInventory(homeIndex));
-      oos.close();
+      OiiiInstallSerializedWriter.writeObject(getHomeStageInventory(homeIndex),
+                                              getInstallAreaControl().getStageInventoryFileLoc(homeIndex));
     }
 
     // cleanup the jars from the oracle_home that are not needed.

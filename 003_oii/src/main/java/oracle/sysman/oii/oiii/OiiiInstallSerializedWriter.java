@@ -32,7 +32,10 @@ public class OiiiInstallSerializedWriter implements OiiiInstallInventoryWriter
     return new OiiiInstallSerializedWriter(rep, OiiiInstallAreaControl.getInstallAreaControl());
   }
 
-  private static void writeObject(Object o, String sFile) throws IOException
+  /**
+   * Writes the object to &lt;file&gt;.tmp, making its folder, and puts it in place of the file.
+   */
+  static void writeObject(Object o, String sFile) throws IOException
   {
     OiixFileOps.createDirForDest(new File(sFile).getParent());
     File tmp = new File(sFile + ".tmp");
