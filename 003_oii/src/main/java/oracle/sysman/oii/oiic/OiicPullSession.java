@@ -472,16 +472,16 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
   }
 
   /**
-   * Reads the stage (again with bRefresh) and logs the top-level components it offers for the
-   * selection.
+   * Reads the stage (once; a stage that cannot be read throws with bThrowIOException) and logs the
+   * top-level components it offers for the selection.
    */
-  public void setupTopLevelList(boolean bRefresh) throws IOException
+  public void setupTopLevelList(boolean bThrowIOException) throws IOException
   {
     if (m_sourceAccess == null)
     {
       return;
     }
-    OiiiStageInventory stageInv = m_sourceAccess.getStageInventory(bRefresh);
+    OiiiStageInventory stageInv = m_sourceAccess.getStageInventory(bThrowIOException);
     Vector vTop = stageInv.getTopLevelComps();
     for (int i = 0; i < vTop.size(); i++)
     {
