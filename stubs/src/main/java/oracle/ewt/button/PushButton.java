@@ -228,10 +228,4 @@ public class PushButton extends LWComponent
     }
     super.processEventImpl(event);
   }
-
-  private java.awt.Font font()
-  {
-    java.awt.Font f = getFont();
-    return (f != null) ? f : new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
-  }
 }

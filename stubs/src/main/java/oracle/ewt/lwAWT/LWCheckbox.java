@@ -138,7 +138,7 @@ public class LWCheckbox extends LWComponent implements ItemSelectable
 
   public Dimension getPreferredSize()
   {
-    FontMetrics fm = getFontMetrics(LWLabel.labelFont(this));
+    FontMetrics fm = getFontMetrics(font());
     String t = (_label == null) ? "" : _label;
     return new Dimension(BOX + 8 + fm.stringWidth(t), Math.max(BOX, fm.getHeight()) + 4);
   }

@@ -6,6 +6,7 @@ import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.Locale;
@@ -181,6 +182,15 @@ public class LWComponent extends Container implements HelpCapable
    */
   public void setToolTipValue(String value)
   {
+  }
+
+  /**
+   * The font to draw with: the component's, or Dialog 12 while it has none.
+   */
+  protected Font font()
+  {
+    Font f = getFont();
+    return (f != null) ? f : new Font("Dialog", Font.PLAIN, 12);
   }
 
   private static Locale localeOf(Component c)

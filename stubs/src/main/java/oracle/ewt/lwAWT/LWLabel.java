@@ -4,7 +4,6 @@ package oracle.ewt.lwAWT;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 
@@ -55,7 +54,7 @@ public class LWLabel extends LWComponent
 
   public Dimension getPreferredSize()
   {
-    FontMetrics fm = getFontMetrics(labelFont(this));
+    FontMetrics fm = getFontMetrics(font());
     String t = (_text == null) ? "" : _text;
     return new Dimension(fm.stringWidth(t) + 4, fm.getHeight());
   }
@@ -70,23 +69,16 @@ public class LWLabel extends LWComponent
     drawText(this, g, _text, _mnemonicIndex, 2);
   }
 
-  static Font labelFont(Component c)
-  {
-    Font f = c.getFont();
-    return (f != null) ? f : new Font("Dialog", Font.PLAIN, 12);
-  }
-
   /**
    * Draws the text vertically centred at x, underlining the mnemonic character.
    */
-  static void drawText(Component c, Graphics g, String text, int mnemonic, int x)
+  static void drawText(LWComponent c, Graphics g, String text, int mnemonic, int x)
   {
     if (text == null)
     {
       return;
     }
-    Font f = labelFont(c);
-    g.setFont(f);
+    g.setFont(c.font());
     FontMetrics fm = g.getFontMetrics();
     Color fg = c.getForeground();
     g.setColor(c.isEnabled() ? (fg != null ? fg : Color.black) : Color.gray);

@@ -81,10 +81,4 @@ public class MultiLineLabel extends LWComponent
       g.drawString(lines[i], 0, 1 + fm.getAscent() + i * fm.getHeight());
     }
   }
-
-  private java.awt.Font font()
-  {
-    java.awt.Font f = getFont();
-    return (f != null) ? f : new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
-  }
 }

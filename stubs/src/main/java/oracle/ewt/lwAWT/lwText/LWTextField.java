@@ -2,7 +2,6 @@
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.TextField;
 
 public class LWTextField extends LWTextComponent
@@ -30,8 +29,7 @@ public class LWTextField extends LWTextComponent
    */
   public Dimension getPreferredSize()
   {
-    Font f = getFont();
-    int h = getFontMetrics(f != null ? f : new Font("Dialog", Font.PLAIN, 12)).getHeight() + 8;
+    int h = getFontMetrics(font()).getHeight() + 8;
     return new Dimension(super.getPreferredSize().width, h);
   }
 
