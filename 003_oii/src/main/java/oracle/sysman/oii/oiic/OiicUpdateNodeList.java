@@ -114,12 +114,13 @@ public class OiicUpdateNodeList extends OiicOUIEntryPoint
             Hashtable cmdLine = getCommandLineArgsTable();
             String sOracleHome = (String) cmdLine.get("ORACLE_HOME");
             String sNodeList = (String) cmdLine.get("CLUSTER_NODES");
-            if (sOracleHome == null || sNodeList == null)
+            if (sOracleHome == null || sNodeList == null || sNodeList.length() == 0)
             {
                 String sError = OiixResourceBundle.getString((sOracleHome == null)
                     ? "S_ORACLE_HOME_PATH_MISSING_UPDATENODELIST_ERROR" : "S_CLUSTER_NODES_MISSING_UPDATENODELIST_ERROR");
                 OiiolTextLogger.appendText(sError);
                 System.err.println(sError);
+                OiicExitCode.setExitCode(-1);
                 return -1;
             }
             String[] saNodeList = OiixFunctionOps.explodeString(sNodeList, ",");

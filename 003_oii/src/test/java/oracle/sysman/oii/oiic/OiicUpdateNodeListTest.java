@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiic;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -44,17 +45,17 @@ public class OiicUpdateNodeListTest
     System.clearProperty("oracle.installer.invPtrLoc");
   }
 
-  private int run(String sHome) throws Exception
+  private int run(String sHome, String sNodes) throws Exception
   {
     OiicOUIEntryPoint.resetCommandLineArgsTable();
     return OiicUpdateNodeList.updateNodeList(new String[] {
-      "-updateNodeList", "-invPtrLoc", m_ptr, "ORACLE_HOME=" + sHome, "CLUSTER_NODES=a,b"});
+      "-updateNodeList", "-invPtrLoc", m_ptr, "ORACLE_HOME=" + sHome, "CLUSTER_NODES=" + sNodes});
   }
 
   @Test
   public void rewritesTheNodeListInTheInventory() throws Exception
   {
-    assertEquals(0, run(m_home));
+    assertEquals(0, run(m_home, "a,b"));
     OiicStandardInventorySession s = new OiicStandardInventorySession("Check", OiicInstVersion.getVersionString());
     s.initSession(0);
     assertEquals(Arrays.asList("a", "b"),
@@ -62,6 +63,17 @@ public class OiicUpdateNodeListTest
     s.endSession();
 
     // a home the inventory does not have
-    assertEquals(-1, run(new File(tmp.getRoot(), "other").getPath()));
+    assertEquals(-1, run(new File(tmp.getRoot(), "other").getPath(), "a,b"));
+  }
+
+  @Test
+  public void refusesAnEmptyNodeListWithExitCode() throws Exception
+  {
+    File inv = new File(tmp.getRoot(), "oraInventory/ContentsXML/inventory.xml");
+    String sBefore = Files.readString(inv.toPath());
+    OiicExitCode.setExitCode(0);
+    assertEquals(-1, run(m_home, ""));
+    assertEquals(-1, OiicExitCode.getExitCode());
+    assertEquals(sBefore, Files.readString(inv.toPath()));
   }
 }
