@@ -63,6 +63,7 @@ import oracle.sysman.oii.oiij.OiijFastCopyData;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiio.oiioz.OiiozResponseFileWriter;
+import oracle.sysman.oii.oiip.oiipg.OiipgCFSDriveCheck;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterRunCmd;
 import oracle.sysman.oii.oiip.oiipg.OiipgDetectCluster;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
@@ -259,8 +260,8 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
   }
 
   /**
-   * Static state is reset here: the UI manager session, the area control updater, component help
-   * and the last disk location. A later session then does not see this one's values. Locks are
+   * Static state is reset here: the UI manager session, the area control updater, component help,
+   * the last disk location and the shared-storage check. A later session then does not see this one's values. Locks are
    * released last.
    */
   public void dispose() {
@@ -280,6 +281,7 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
     }
     OiixHelp.clearCompHelp();
     OiicInstallSession.setLastDiskLocation(null);
+    OiipgCFSDriveCheck.dispose();
     if (m_clusterRunCmd != null) {
       m_clusterRunCmd.dispose();
       m_clusterRunCmd = null;

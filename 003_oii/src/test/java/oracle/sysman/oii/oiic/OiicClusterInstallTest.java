@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +103,23 @@ public class OiicClusterInstallTest
     return list;
   }
 
+  /** Whether the summary in the installActions log lists the space on the remote nodes. */
+  private boolean summaryListsRemoteNodes() throws Exception
+  {
+    File[] logs = new File(m_root, "oraInventory/logs").listFiles((d, n) -> n.startsWith("installActions"));
+    return Files.readString(logs[0].toPath()).matches("(?s).*\\n +Remote nodes\\r?\\n.*");
+  }
+
+  @Test
+  public void sharedHomeLeavesTheNodesSpaceOutOfTheSummary() throws Exception
+  {
+    m_home.mkdirs();
+    Files.createSymbolicLink(ClusterStandIns.onNode(m_nodes, "n2", m_home).toPath(), m_home.toPath());
+    assertEquals(0, run("INVENTORY_LOCATION=" + new File(m_root, "oraInventory"), "ORACLE_HOME_NAME=OH1",
+                        "CLUSTER_NODES=n1,n2"));
+    assertFalse(summaryListsRemoteNodes());
+  }
+
   @Test
   public void clusterInstallThenAddNode() throws Exception
   {
@@ -112,6 +130,7 @@ public class OiicClusterInstallTest
     assertTrue(new File(ClusterStandIns.onNode(m_nodes, "n2", m_home), "inventory/ContentsXML/comps.xml").isFile());
     assertTrue(ClusterStandIns.onNode(m_nodes, "n2", new File(m_root, "oraInst.loc")).isFile());
     assertEquals(Arrays.asList("n1", "n2"), nodes());
+    assertTrue(summaryListsRemoteNodes());
 
     System.setProperty("oracle.installer.scratchPath", new File(m_root, "s2").getPath());
     assertEquals(0, run("-addNode", "CLUSTER_NEW_NODES=n3"));

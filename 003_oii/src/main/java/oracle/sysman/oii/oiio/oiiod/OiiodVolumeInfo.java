@@ -5,10 +5,12 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
 
+import oracle.sysman.oii.oiip.oiipg.OiipgCFSDriveCheck;
+
 /**
  * Space needed and available on one volume (file system) of this host: the space the files to
  * install take there and the temporary space of the scratch area (nothing records space taken
- * after the install, nor a volume shared by the cluster nodes). The available space is read from
+ * after the install). The available space is read from
  * the file system and kept until invalidated.
  */
 public class OiiodVolumeInfo
@@ -115,9 +117,12 @@ public class OiiodVolumeInfo
     return l;
   }
 
+  /**
+   * Whether the cluster's nodes share this volume's path (OiipgCFSDriveCheck of the session).
+   */
   public boolean isCFS()
   {
-    return false;
+    return OiipgCFSDriveCheck.getCFSDriveChecker().isDriveOnCFS(m_sPath);
   }
 
   public void invalidateAvailableSpace()
