@@ -40,6 +40,7 @@ public class OiifpTopLevelSelPanel extends OiifpWizPanel implements ItemListener
   private LWCheckboxGroup m_productGroup = new LWCheckboxGroup();
   private LWContainer m_typeBox = new LWContainer(new GridLayout(0, 1));
   private Vector m_types = new Vector();
+  private int m_nTypesProduct = -1;
   private PushButton m_langButton = null;
   private String[] m_asLangs = null;
 
@@ -136,7 +137,8 @@ public class OiifpTopLevelSelPanel extends OiifpWizPanel implements ItemListener
 
   public void itemStateChanged(ItemEvent e)
   {
-    if (e.getStateChange() == ItemEvent.SELECTED)
+    // only another product's: loadValues' setState reports late, after the session's type is shown
+    if (e.getStateChange() == ItemEvent.SELECTED && getSelectedProduct() != m_nTypesProduct)
     {
       showInstallTypes(getSelectedProduct(), null);
       validate();
@@ -160,6 +162,7 @@ public class OiifpTopLevelSelPanel extends OiifpWizPanel implements ItemListener
    */
   private void showInstallTypes(int nProduct, String sSelected)
   {
+    m_nTypesProduct = nProduct;
     m_typeBox.removeAll();
     m_types.removeAllElements();
     if (nProduct < 0)

@@ -202,4 +202,36 @@ public class OiifpInteractiveInstallTest
     String sComps = read(new File(root, "oh/inventory/ContentsXML/comps.xml"));
     assertTrue(sComps, sComps.contains("<LANG ID=\"fr\"/>"));
   }
+
+  @Test
+  public void productPageKeepsTheSessionsInstallType() throws Exception
+  {
+    File root = m_tmp.getRoot();
+    write(new File(root, "stage/products.xml"),
+          "<STAGE VER=\"2.0\">\n<COMP NAME=\"t.suite\" VER=\"1.0\" LOC=\"comps/t.suite\" TOPLEVEL=\"true\">\n"
+          + "  <INSTALL_TYPE NAME=\"Complete\"><DEP NAME=\"t.lib\" VER=\"1.0\"/></INSTALL_TYPE>\n"
+          + "  <INSTALL_TYPE NAME=\"Minimal\"/>\n</COMP>\n"
+          + "<COMP NAME=\"t.lib\" VER=\"1.0\" LOC=\"comps/t.lib\"><FILE NAME=\"lib/t.properties\"/></COMP>\n</STAGE>\n");
+    write(new File(root, "stage/comps/t.lib/files/lib/t.properties"), "t=1\n");
+    final String[] args = {"-invPtrLoc", new File(root, "oraInst.loc").getPath(), "-nowelcome",
+                           "-scratchPath", new File(root, "scratch").getPath(), "INSTALL_TYPE=Minimal",
+                           "INVENTORY_LOCATION=" + new File(root, "oraInventory"), "ORACLE_HOME=" + new File(root, "oh"),
+                           "ORACLE_HOME_NAME=OH1", "FROM_LOCATION=" + new File(root, "stage/products.xml"),
+                           "SHOW_INVENTORY_LOCATION_PAGE=false", "SHOW_COMPONENT_LOCATIONS_PAGE=false"};
+    Future<Integer> run = m_exec.submit(new Callable<Integer>() {
+      public Integer call() { return OiicInstaller.runInstaller(args); }
+    });
+
+    OiifpWizPanel p = page(OiifpTopLevelSelPanel.class);
+    EventQueue.invokeAndWait(new Runnable() { public void run() { } });   // the boxes' late events
+    assertTrue(box(p, "Minimal").getState());
+    wizard().getNextButton().simulatePush();
+    page(OiifpSummaryPanel.class);
+    wizard().getInstallButton().simulatePush();
+    page(OiifpWizEndPanel.class);
+    wizard().getCancelButton().simulatePush();     // Exit
+
+    assertEquals(Integer.valueOf(0), run.get(60, TimeUnit.SECONDS));
+    assertTrue(!new File(root, "oh/lib/t.properties").exists());
+  }
 }
