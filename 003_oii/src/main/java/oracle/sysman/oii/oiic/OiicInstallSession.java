@@ -812,7 +812,7 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
           // The writable check is skipped for an inventoried home that holds a component from the
           // disable list.
           if(!ifDisableOHCheck(oracleHomeString)){
-          oracleHomeString = OiipgFileSystem.checkWritablePath(oracleHomeString);
+          oracleHomeString = OiipgFileSystem.checkWritablePath(oracleHomeString, false);
          }
       }
       catch (OiipgPathException pge) {

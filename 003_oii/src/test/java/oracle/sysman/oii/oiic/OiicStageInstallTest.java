@@ -8,6 +8,8 @@ import java.io.FileWriter;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 
+import oracle.sysman.oii.oiix.OiixPlatform;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -101,6 +103,15 @@ public class OiicStageInstallTest
     assertEquals(0, install(new File(disk1, "products.xml"), oh));
     assertEquals("lib on disk 2\n", read(new File(oh, "lib/t.txt")));
     assertTrue(new File(oh, "bin/t.sh").isFile());
+  }
+
+  @Test
+  public void newHomeGetsItsPlatformFile() throws Exception
+  {
+    System.setProperty("oracle.installer.nlsEnabled", "false");
+    File oh = new File(tmp.getRoot(), "oh");
+    assertEquals(0, install(stage("stage", false, 0), oh));
+    assertTrue(read(new File(oh, "install.platform")).contains("PLATFORM_ID=" + OiixPlatform.getCurrentPlatform()));
   }
 
   @Test

@@ -67,7 +67,7 @@ public class OiifwValidateHomeVarsWCCE implements OiifbCondWizOperation
     String sName = (String) m_vo.getVariable(OiicSessionContext.ORACLE_HOME_NAME_VAR_NAME).getValue();
     try
     {
-      OiipgFileSystem.checkWritablePath(sHome);
+      OiipgFileSystem.checkWritablePath(sHome, false);
     }
     catch (OiipgPathException pge)
     {

@@ -143,6 +143,15 @@ public class OiipgFileSystem
    */
   public static String checkWritablePath(String sPath) throws OiipgPathException
   {
+    return checkWritablePath(sPath, true);
+  }
+
+  /**
+   * As checkWritablePath(sPath), but without bCreate a missing directory is left uncreated and
+   * its nearest existing parent must be a writable directory.
+   */
+  public static String checkWritablePath(String sPath, boolean bCreate) throws OiipgPathException
+  {
     if (sPath == null || sPath.trim().length() == 0 || !new File(sPath.trim()).isAbsolute())
     {
       throw new OiipgPathException("Invalid path: \"" + sPath + "\"", OiipgPathException.INVALID_PATH);
@@ -153,7 +162,11 @@ public class OiipgFileSystem
     {
       throw new OiipgPathException(sNative + " is not a directory", OiipgPathException.INVALID_PATH);
     }
-    if (!f.exists() && !f.mkdirs())
+    while (!bCreate && f != null && !f.exists())
+    {
+      f = f.getParentFile();
+    }
+    if (f == null || !f.isDirectory() && !f.mkdirs())
     {
       throw new OiipgPathException(sNative + " cannot be created", OiipgPathException.INVALID_PATH);
     }
