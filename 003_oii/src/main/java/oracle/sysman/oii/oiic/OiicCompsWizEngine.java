@@ -11,6 +11,7 @@ import oracle.sysman.oii.oiii.OiiiStageInventory;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
 import oracle.sysman.oii.oiis.OiisCompLoadingException;
+import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -48,7 +49,12 @@ public class OiicCompsWizEngine implements OiifbWizOperation
       {
         if (scie == null)
           throw new OiisCompLoadingException(cid.toString());
-        m_session.setCompInstall(cid, new OiisCompInstallation(m_session, scie, sOH, sSourceRoot));
+        OiisCompInstallation ci = new OiisCompInstallation(m_session, scie, sOH, sSourceRoot);
+        m_session.setCompInstall(cid, ci);
+        // the classes the component brings go into its install definition jar, which the home keeps
+        String sJarName = cid.getName() + "_" + cid.getVersion() + ".jar";
+        if (ci.getCompJarLoader().saveJar(OiixPathOps.concatPath(System.getProperty("oracle.installer.scratchPath"), sJarName)))
+          icie.setJarName(sJarName);
       }
       catch (OiisCompLoadingException e)
       {

@@ -17,7 +17,8 @@ public class OiisCompInstallation
   private OiisCompJarLoader m_jarLoader;
 
   /**
-   * sProdHome: the home the component goes to; sSourceRoot: the stage directory (or URL).
+   * sProdHome: the home the component goes to; sSourceRoot: the stage directory (or URL), or the
+   * install definition jar an installed home keeps for the component.
    */
   public OiisCompInstallation(OiicPullSession session, OiiiStageCompInvEntry entry, String sProdHome, String sSourceRoot)
       throws OiisCompLoadingException
@@ -30,6 +31,8 @@ public class OiisCompInstallation
       String sCompDir = null;
       if (sSourceRoot != null && entry.getLocation() != null && new File(sSourceRoot).isDirectory())
         sCompDir = new File(sSourceRoot, entry.getLocation()).getPath();
+      else if (sSourceRoot != null && new File(sSourceRoot).isFile())
+        sCompDir = sSourceRoot;
       m_jarLoader = new OiisCompJarLoader(sCompDir);
     }
     catch (RuntimeException e)

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
-import oracle.sysman.oii.oiis.OiisPostInstallTool;
+import javax.tools.ToolProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,18 +36,6 @@ public class OiicClusterInstallTest
   private File m_home;
   private String[] m_common;
 
-  /** The component's tool: at an add-node it writes the new nodes into addnode.txt in the home. */
-  public static class AddNodeTool extends OiisPostInstallTool
-  {
-    public void init()
-    {
-      setCommandLine(SILENT_INSTALL, "/bin/true");
-      setCommandLine(ADD_NODE, "/bin/sh -c \"echo %CLUSTER_NEW_NODES% > %ORACLE_HOME%/addnode.txt\"");
-      setRequired(true);
-      setAutoLaunch(true);
-    }
-  }
-
   @Before
   public void setUp() throws Exception
   {
@@ -66,10 +57,22 @@ public class OiicClusterInstallTest
     File stage = tmp.newFolder("stage");
     Files.createDirectories(stage.toPath().resolve("comps/c/files/bin"));
     Files.writeString(stage.toPath().resolve("comps/c/files/bin/tool.sh"), "echo c\n");
+    // the component's tool, only in a jar of its stage: at an add-node it writes the new nodes into
+    // addnode.txt in the home
+    Path src = Files.writeString(stage.toPath().resolve("AddNodeTool.java"),
+        "public class AddNodeTool extends oracle.sysman.oii.oiis.OiisPostInstallTool { public void init() {"
+        + " setCommandLine(SILENT_INSTALL, \"/bin/true\"); setRequired(true); setAutoLaunch(true); setCommandLine(ADD_NODE,"
+        + " \"/bin/sh -c \\\"echo %CLUSTER_NEW_NODES% > %ORACLE_HOME%/addnode.txt\\\"\"); } }\n");
+    ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", "target/classes", "-d", stage.getPath(), src.toString());
+    try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(stage, "comps/c/tool.jar"))))
+    {
+      jar.putNextEntry(new JarEntry("AddNodeTool.class"));
+      Files.copy(stage.toPath().resolve("AddNodeTool.class"), jar);
+    }
     Files.writeString(stage.toPath().resolve("products.xml"),
         "<STAGE VER=\"2.0\"><COMP NAME=\"c\" VER=\"1.0\" EXT_NAME=\"C\" LOC=\"comps/c\" TOPLEVEL=\"true\">"
-        + "<FILE NAME=\"bin/tool.sh\"/><CONFIG_TOOL NAME=\"addnode\" EXT_NAME=\"Add node tool\" CLASS=\""
-        + AddNodeTool.class.getName() + "\"/></COMP></STAGE>\n");
+        + "<FILE NAME=\"bin/tool.sh\"/><CONFIG_TOOL NAME=\"addnode\" EXT_NAME=\"Add node tool\" CLASS=\"AddNodeTool\"/>"
+        + "</COMP></STAGE>\n");
     m_home = new File(m_root, "oh");
     m_common = new String[] {"-silent", "-invPtrLoc", new File(m_root, "oraInst.loc").getPath(),
                              "-scratchPath", new File(m_root, "s").getPath(), "-crsLocation", crs.getPath(),

@@ -17,6 +17,7 @@ import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
 import oracle.sysman.oii.oiis.OiisCompLoadingException;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
+import oracle.sysman.oii.oiix.OiixPathOps;
 
 /**
  * Works out what a session that extends an installed home (add-node) carries over: every
@@ -24,7 +25,8 @@ import oracle.sysman.oii.oiis.OiisVariableOwner;
  * level components as chosen. They are already installed and recorded (phase 60), so the later
  * steps (copy to the nodes, post-install tools) take them as they are; each is loaded with its
  * definition from the home's saved stage inventory (Scripts/stageinv.ser), or bare (no tools or
- * readmes) when the home kept none.
+ * readmes) when the home kept none, and its classes from the install definition jar the home keeps
+ * for it in Scripts.
  */
 public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
 {
@@ -68,7 +70,8 @@ public class OiifwCloneDepCalcWCCE implements OiifbCondWizOperation
             try
             {
                 session.setCompInstall(cid, new OiisCompInstallation(session,
-                    (scie != null) ? scie : new OiiiStageCompInvEntry(cid), sHome, null));
+                    (scie != null) ? scie : new OiiiStageCompInvEntry(cid), sHome,
+                    OiixPathOps.concatPath(session.getInstallAreaControl().getScriptsLoc(nHome), icie.getJarName())));
             }
             catch (OiisCompLoadingException e)
             {
