@@ -261,8 +261,8 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
 
   /**
    * Static state is reset here: the UI manager session, the area control updater, component help,
-   * the last disk location and the shared-storage check. A later session then does not see this one's values. Locks are
-   * released last.
+   * the last disk location and the shared-storage check. A later session then does not see this
+   * one's values. Locks are released last.
    */
   public void dispose() {
     super.dispose();

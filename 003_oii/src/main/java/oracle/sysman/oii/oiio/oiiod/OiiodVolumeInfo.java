@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Hashtable;
 
 import oracle.sysman.oii.oiip.oiipg.OiipgCFSDriveCheck;
+import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 
 /**
  * Space needed and available on one volume (file system) of this host: the space the files to
@@ -74,9 +75,7 @@ public class OiiodVolumeInfo
   {
     if (m_lAvailable < 0)
     {
-      File f = new File(m_sPath).getAbsoluteFile();
-      while (f != null && !f.exists())
-        f = f.getParentFile();
+      File f = OiipgFileSystem.nearestExisting(new File(m_sPath).getAbsoluteFile());
       m_lAvailable = (f == null) ? 0 : f.getUsableSpace();
     }
     return m_lAvailable;

@@ -71,16 +71,24 @@ public class OiipgFileSystem
   }
 
   /**
+   * @return f if it exists, else its nearest existing parent (null when none exists)
+   */
+  public static File nearestExisting(File f)
+  {
+    while (f != null && !f.exists())
+    {
+      f = f.getParentFile();
+    }
+    return f;
+  }
+
+  /**
    * @return the root of the volume (the mount point, or the drive on Windows) that holds the
    *   path; for a path that does not exist yet, the volume of its nearest existing parent
    */
   public String getVolumeName(String sPath)
   {
-    File f = new File(sPath).getAbsoluteFile();
-    while (f != null && !f.exists())
-    {
-      f = f.getParentFile();
-    }
+    File f = nearestExisting(new File(sPath).getAbsoluteFile());
     if (f == null)
     {
       return null;
@@ -162,9 +170,9 @@ public class OiipgFileSystem
     {
       throw new OiipgPathException(sNative + " is not a directory", OiipgPathException.INVALID_PATH);
     }
-    while (!bCreate && f != null && !f.exists())
+    if (!bCreate)
     {
-      f = f.getParentFile();
+      f = nearestExisting(f);
     }
     if (f == null || !f.isDirectory() && !f.mkdirs())
     {
