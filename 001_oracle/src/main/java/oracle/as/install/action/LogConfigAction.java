@@ -42,7 +42,12 @@ public class LogConfigAction extends AbstractAction {
             Properties props = new Properties();
             // A missing or unreadable log.properties aborts the action through
             // ActionFailedException.
-            props.load(new FileInputStream(new File(propPath)));
+            FileInputStream in = new FileInputStream(new File(propPath));
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
 
             ASInstallDataModel model = ASInstallDataModel.getInstance();
             String logPath = (String)model.getProperty("LOG_FILE_LOCATION");
