@@ -33,7 +33,9 @@ public class OraInventoryUtils {
             inv = session.getInstallAreaControl().getInstallInventory();
 
         } catch (Exception e) {
-
+            inv = null;
+            closeInventorySession();
+            throw new IllegalStateException("Unable to open the inventory session", e);
         }
     }
 
@@ -53,9 +55,8 @@ public class OraInventoryUtils {
      * @param oracle_home
      */
     public OiiiOracleHomeInfo getOracleHomeInfo(String oracle_home) {
+        init();
         try {
-            init();
-
             Vector homes = inv.getHomes();
             for (int i = 0; i < homes.size(); i++) {
                 OiiiOracleHomeInfo ohInfo = (OiiiOracleHomeInfo) homes.elementAt(i);
