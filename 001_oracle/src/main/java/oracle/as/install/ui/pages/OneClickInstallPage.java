@@ -712,8 +712,8 @@ public class OneClickInstallPage extends InstallPage implements  ActionListener,
             }
             else
             {
-                // With Basic selected and an empty home, there is no prompt and proceed stays
-                // false, so updateModel is not called on this path.
+                // With Basic selected and an empty home, there is no prompt and the page
+                // proceeds directly, so updateModel is called on this path.
                 if (!isBasicInstall())
                 {
                     Alert alert = new Alert( WindowUtils.parentFrame( this ),
@@ -734,6 +734,10 @@ public class OneClickInstallPage extends InstallPage implements  ActionListener,
                             dismissEvent(e);
                             break;
                     }
+                 }
+                 else
+                 {
+                     proceed = true;
                  }
             }
             // The warning flag is cleared only once the user has accepted. The model is written
@@ -852,8 +856,12 @@ public class OneClickInstallPage extends InstallPage implements  ActionListener,
         }
         catch (Exception e22)
         {
+        }
+        finally
+        {
             // Close the inventory session
-            inv.closeInventorySession();
+            if (inv != null)
+                inv.closeInventorySession();
         }
 
         // Run some validations on the Basic Install parameters
@@ -988,7 +996,7 @@ public class OneClickInstallPage extends InstallPage implements  ActionListener,
             // Set the instance name. This will 1-1 correspond
             // to OIAS Instance name
             Property basicInstanceName = basicInstallConfiguration.getProperty("MIDTIER_INSTANCE_NAME");
-            basicInstanceName.setValue(m_instanceName.getText());
+            basicInstanceName.setValue(m_instanceName.getText().trim());
 
             // Need to be set in the model
             Property adminUserName = basicInstallConfiguration.getProperty("ADMIN_USER_NAME");
