@@ -158,7 +158,13 @@ public class OneClickWizardEx extends OneClickWizard {
       // rather than propagating.
       try {
           Properties p = new Properties();
-          p.load(new FileInputStream(new File(invPointerFile)));
+          FileInputStream in = new FileInputStream(new File(invPointerFile));
+          try {
+              p.load(in);
+          }
+          finally {
+              in.close();
+          }
           // inventory pointer file by OS (via system property "os.name")
           return(p.getProperty(System.getProperty("os.name")));
       }
