@@ -61,6 +61,7 @@ public class OneClickWizardPage {
    * Creates an instance of <code>OneClickWizardPage</code>.
    */
   public OneClickWizardPage() {
+    this(null, null);
   }
 
   /**
@@ -82,7 +83,7 @@ public class OneClickWizardPage {
     String                      label) {
 
     // These constructors start the page enabled, visible and advanceable. The no-argument
-    // constructor leaves all three false, and leaves content and label null.
+    // constructor does the same, and leaves content and label null.
     _enabled = true;
     _visible = true;
     _label   = label;
