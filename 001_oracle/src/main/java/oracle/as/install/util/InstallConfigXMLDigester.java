@@ -63,10 +63,12 @@ public class InstallConfigXMLDigester
   public void digest()
     throws Exception
   {
+    FileInputStream fis = null;
     try
     {
       File ic = new File(installConfigXMLFilePath);
-      InputSource is = new InputSource(new FileInputStream(ic));
+      fis = new FileInputStream(ic);
+      InputSource is = new InputSource(fis);
       // Requests a specific parser class by name, which must be on the classpath or creation
       // throws.
       XMLReader reader = XMLReaderFactory.createXMLReader("oracle.xml.parser.v2.SAXParser"); 
@@ -89,6 +91,11 @@ public class InstallConfigXMLDigester
       // Any failure, including a missing file, is rethrown wrapped in a plain Exception.
       throw new Exception(e);
     }    
+    finally
+    {
+      if (fis != null)
+        fis.close();
+    }
   }
 
   /**
@@ -225,15 +232,21 @@ public class InstallConfigXMLDigester
           ((InstallTypeProperty)pr).setChained(false);
       
         // tokenize and add all response file names in list
-        StringTokenizer rspFileTokenizer = new StringTokenizer(rspFile, ",");
-        // Response file tokens are not trimmed, unlike sub-install-types.
-        while (rspFileTokenizer.hasMoreTokens())
-          ((InstallTypeProperty)pr).addResponseFile(rspFileTokenizer.nextToken());
+        if (!UNKNOWN.equals(rspFile))
+        {
+          StringTokenizer rspFileTokenizer = new StringTokenizer(rspFile, ",");
+          // Response file tokens are not trimmed, unlike sub-install-types.
+          while (rspFileTokenizer.hasMoreTokens())
+            ((InstallTypeProperty)pr).addResponseFile(rspFileTokenizer.nextToken());
+        }
 
         // tokenize and add all args in list
-        StringTokenizer argsTokenizer = new StringTokenizer(args, ",");
-        while (argsTokenizer.hasMoreTokens())
-          ((InstallTypeProperty)pr).addArgument(argsTokenizer.nextToken());
+        if (!UNKNOWN.equals(args))
+        {
+          StringTokenizer argsTokenizer = new StringTokenizer(args, ",");
+          while (argsTokenizer.hasMoreTokens())
+            ((InstallTypeProperty)pr).addArgument(argsTokenizer.nextToken());
+        }
               
         // Same rule as chained: only exact "true" or "false" changes the value.
         if (selected.equals("true"))        
@@ -242,7 +255,7 @@ public class InstallConfigXMLDigester
           ((InstallTypeProperty)pr).setSelected(false);
         
         // tokenize and add all sub install types in list
-        if (!"NONE".equals(subInstallTypes) )
+        if (!"NONE".equals(subInstallTypes) && !UNKNOWN.equals(subInstallTypes))
         {
           // Tokens are trimmed, so "a, b" gives "a" and "b". The value "NONE" adds nothing.
           StringTokenizer subInstallTypesTokenizer = new StringTokenizer(subInstallTypes,",");

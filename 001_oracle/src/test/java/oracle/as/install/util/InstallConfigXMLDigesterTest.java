@@ -87,10 +87,10 @@ public class InstallConfigXMLDigesterTest
     InstallTypeProperty b = (InstallTypeProperty) c.getProperty("B");
     assertTrue(b.getSubInstallTypes().isEmpty());
     assertEquals(ResourceHelper.getMessage("ORACLE_AS_1013_ADVANCED_INSTALL_DESC"), b.getDescription());
-    // without sub-install-types the text "unknown" becomes a sub type, and without responseFile a file
+    // without sub-install-types or responseFile the lists stay empty
     InstallTypeProperty cc = (InstallTypeProperty) c.getProperty("C");
-    assertEquals(Arrays.asList("unknown"), cc.getSubInstallTypes());
-    assertEquals(Arrays.asList("unknown"), cc.getResponseFileList());
+    assertTrue(cc.getSubInstallTypes().isEmpty());
+    assertTrue(cc.getResponseFileList().isEmpty());
   }
 
   @Test
