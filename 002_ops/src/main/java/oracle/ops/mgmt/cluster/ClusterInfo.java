@@ -376,8 +376,9 @@ public class ClusterInfo {
    * @throws ClusterInfoException if the local node doesn't belong to a cluster
    */
   public boolean isLocalOnly() throws ClusterInfoException {
-    // Passes a default Version rather than m_version.
-    return ClusterInfo.isLocalOnly(getLocalNodeName(), new Version());
+    // Passes this instance's version, or a default Version when none was given.
+    return ClusterInfo.isLocalOnly(getLocalNodeName(),
+        (m_version != null) ? m_version : new Version());
   }
 
   /** Returns true if the given nodename is the only node in the cluster.
