@@ -77,8 +77,10 @@ public class RuntimeExec {
     }
     m_output = new String[outLines.size()];
     outLines.copyInto(m_output);
-    m_error = new String[errLines.size()];
-    errLines.copyInto(m_error);
+    synchronized (errLines) {
+      m_error = new String[errLines.size()];
+      errLines.copyInto(m_error);
+    }
   }
 
   private static void readLines(InputStream in, Vector lines) {
