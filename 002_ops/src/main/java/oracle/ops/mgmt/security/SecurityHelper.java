@@ -435,6 +435,11 @@ public class SecurityHelper
 
         if (cssNodes != null )
         {
+          if( m_myKnownHosts == null )
+          {
+            m_myKnownHosts = new Vector( 2*cssNodes.length );
+          }
+
           VIP nodeVIP = null;
           VIPAddress vipAddr = null;
 
@@ -547,7 +552,7 @@ public class SecurityHelper
     Trace.out( "hostName = " + hostName );
 
     //Try to validate the host name several different ways
-    if ( hostName.indexOf( "localhost" ) != -1 )
+    if ( hostName.equalsIgnoreCase( "localhost" ) )
     {
       Trace.out( "Validated with localhost" );
       bValid = true;
