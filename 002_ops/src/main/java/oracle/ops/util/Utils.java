@@ -59,7 +59,7 @@ public class Utils {
           // Each '=' splits the line, so the value taken is only the text between the first and
           // second '='; empty tokens are skipped.
           StringTokenizer st = new StringTokenizer(line, "=");
-          String keyName = st.nextToken();
+          String keyName = st.nextToken().trim();
           if (st.hasMoreTokens()) {
             propValue = st.nextToken().trim();
             Trace.out("keyName=" + keyName

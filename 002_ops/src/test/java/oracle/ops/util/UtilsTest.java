@@ -26,10 +26,11 @@ public class UtilsTest {
   @Test
   public void propertyValues() throws Exception {
     File f = tmp.newFile("srvm.properties");
-    Files.writeString(f.toPath(), "name=ops\nhome=/u01/app\\x\nCRS_HOME=/u01/crs\n");
+    Files.writeString(f.toPath(), "name=ops\nhome=/u01/app\\x\nCRS_HOME=/u01/crs\nbase = /u01/b\\y\n");
     assertEquals("ops", Utils.getPropertyValue(f.getPath(), "name", false));
     // a line with a path keeps its backslashes
     assertEquals("/u01/app\\x", Utils.getPropertyValue(f.getPath(), "home", false));
+    assertEquals("/u01/b\\y", Utils.getPropertyValue(f.getPath(), "base", false));
     assertEquals("/u01/crs", Utils.getPropertyValue(f.getPath(), "crs_home", true));
     assertNull(Utils.getPropertyValue(f.getPath(), "crs_home", false));
     assertNull(Utils.getPropertyValue(f.getPath(), "missing", true));
