@@ -433,7 +433,7 @@ public class OiicAddNodeSession extends OiicPullSession
    */
 	public void finalize()
 	{	
-		dispose(); 	
+		super.dispose(); 	
 	}
 
 	public String getName()
@@ -469,7 +469,9 @@ public class OiicAddNodeSession extends OiicPullSession
 
 		String sHomeLoc = (String) homeVar.getValue();
 
-		// A home the inventory does not have ends the session.
+		// A missing inventory, or a home the inventory does not have, ends the session.
+		if (m_installInv == null)
+			throw new OiifbEndIterateException(OiixResourceBundle.getString("S_INV_SETUP_ERR"));
 		OiiiOracleHomeInfo homeInfo = m_installInv.getHomeWithLocation(
 			(String) homeVar.getValue()
 		);

@@ -124,6 +124,12 @@ public class OiicClusterInstallTest
   }
 
   @Test
+  public void addNodeWithoutAnInventoryEndsTheSession() throws Exception
+  {
+    assertNotEquals(0, run("-addNode", "CLUSTER_NEW_NODES=n3"));
+  }
+
+  @Test
   public void clusterInstallThenAddNode() throws Exception
   {
     assertEquals(0, run("INVENTORY_LOCATION=" + new File(m_root, "oraInventory"), "ORACLE_HOME_NAME=OH1",
