@@ -77,16 +77,20 @@ public class OiicAttachHome extends OiicOUIEntryPoint
 
         try
         {
-            // Attach failures are only logged. The inventory is still saved afterwards.
+            // Attach failures are logged and end the attach with exit code -1.
             instinv.attachHome(oracleHomeName, oracleHome, 0, depOhs, nodeListArr, mbCRS);
         }
         catch (OiiiMissingDependeeException mde)
         {
             OiiolTextLogger.appendErrorText(mde.getMessage());
+            OiicExitCode.setExitCode(-1);
+            return;
         }
         catch (IOException ioe)
         {
             OiiolTextLogger.appendErrorText(ioe.getMessage());
+            OiicExitCode.setExitCode(-1);
+            return;
         }
 
         try
@@ -266,12 +270,13 @@ public class OiicAttachHome extends OiicOUIEntryPoint
 
                 try
                 {
-                    // An initSession failure is only printed, and the attach still proceeds.
+                    // An initSession failure is printed and ends the run as an abnormal termination.
                     invSession.initSession(1);
                  }
                  catch (Exception e)
                  {
                      e.printStackTrace();
+                     throw new RuntimeException(e);
                  }
 
                 // Arguments are validated only after the inventory session is initialised.
