@@ -561,13 +561,20 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation {
 
         m_parser.showWarnings(true);
 
+        FileInputStream m_iStream = null;
         try {
             OiiolTextLogger.appendText("Trying to parse the file");
-            FileInputStream m_iStream = new FileInputStream(fConfigOrderFile);
+            m_iStream = new FileInputStream(fConfigOrderFile);
             ((XMLParser) m_parser).parse(new InputSource(m_iStream));
             m_xmldoc = m_parser.getDocument();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (m_iStream != null)
+                    m_iStream.close();
+            } catch (IOException ie) {
+            }
         }
 
         return m_xmldoc;
