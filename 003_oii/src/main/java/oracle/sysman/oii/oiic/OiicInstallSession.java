@@ -1270,14 +1270,10 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
             oProps.put("Name", scie.getName());
             oProps.put("Description", sDesc);
 
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sTargetCurrLocaleFileName));
-            oProps.store(bos, "");
-            bos.close();
+            storeProps(oProps, sTargetCurrLocaleFileName);
 
             String xmlCurrLocaleFileName = OiixPathOps.concatPath(sXMLResourcesLoc, sCurrLocaleFileName);
-            bos = new BufferedOutputStream(new FileOutputStream(xmlCurrLocaleFileName));
-            oProps.store(bos, "");
-            bos.close();
+            storeProps(oProps, xmlCurrLocaleFileName);
 
             // If we are are not in English, then write an English version as
             // well
@@ -1289,14 +1285,10 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
               oProps.put("Name", scie.getName());
               oProps.put("Description", sDesc);
 
-              bos = new BufferedOutputStream(new FileOutputStream(sTargetEnglishFileName));
-              oProps.store(bos, "");
-              bos.close();
+              storeProps(oProps, sTargetEnglishFileName);
 
               String xmlEnglishFileName = OiixPathOps.concatPath(sXMLResourcesLoc, sEnglishFileName);
-              bos = new BufferedOutputStream(new FileOutputStream(xmlEnglishFileName));
-              oProps.store(bos, "");
-              bos.close();
+              storeProps(oProps, xmlEnglishFileName);
             }
           }
         }
@@ -1304,6 +1296,19 @@ public class OiicInstallSession extends OiicPullSession implements OiiiInventory
       catch (IOException ie) {
         ie.printStackTrace();
       }
+    }
+  }
+
+  /**
+   * Writes the properties to the file, which is closed also when the write fails.
+   */
+  private static void storeProps(Properties oProps, String sFile) throws IOException {
+    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(sFile));
+    try {
+      oProps.store(bos, "");
+    }
+    finally {
+      bos.close();
     }
   }
 
