@@ -114,10 +114,10 @@ public class OiicOUIEntryPoint
 										OiixPlatform.getCurrentPlatform() ) )
 		{		
 			String remShellMsg = OiixResourceBundle.getString("S_HELP_OPTION_REMOTESHELL");
-			OiiolTextLogger.writeMessageToConsole(remShellMsg, null);
+			OiiolTextLogger.writeMessageToConsole(remShellMsg);
 			
 			String remCopyMsg = OiixResourceBundle.getString("S_HELP_OPTION_REMOTECOPY");
-			OiiolTextLogger.writeMessageToConsole(remCopyMsg, null);
+			OiiolTextLogger.writeMessageToConsole(remCopyMsg);
 			
 		}
 
