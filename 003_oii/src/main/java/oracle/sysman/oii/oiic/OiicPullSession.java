@@ -99,14 +99,28 @@ public abstract class OiicPullSession extends OiicInstallTimeSession
     {
       return;
     }
+    FileWriter fw = null;
     try
     {
-      FileWriter fw = new FileWriter(sMonitorFile, true);
+      fw = new FileWriter(sMonitorFile, true);
       fw.write(sLine + System.getProperty("line.separator"));
-      fw.close();
     }
     catch (IOException e)
     {
+      OiiolTextLogger.appendText("Could not write to the monitor file " + sMonitorFile + ": " + e.getMessage());
+    }
+    finally
+    {
+      if (fw != null)
+      {
+        try
+        {
+          fw.close();
+        }
+        catch (IOException e)
+        {
+        }
+      }
     }
   }
 
