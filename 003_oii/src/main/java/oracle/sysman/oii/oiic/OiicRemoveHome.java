@@ -63,10 +63,12 @@ public class OiicRemoveHome extends OiicOUIEntryPoint
 		catch(OiifbCancelException oe)
 		{
 			OiiolTextLogger.appendErrorText(oe.getMessage());
+			OiicExitCode.setExitCode(-1);
 		}
 		catch(Exception e)
 		{
 			OiiolTextLogger.appendErrorText(e.getMessage());
+			OiicExitCode.setExitCode(-1);
 		}
 
 
@@ -178,13 +180,14 @@ public class OiicRemoveHome extends OiicOUIEntryPoint
 																							OiicInstVersion.getVersionString() );
 				try
 				{		
-					// A failure to initialise the session is only printed, and the removal still
-					// goes ahead.
+					// A failure to initialise the session is printed and ends the run as an abnormal
+					// termination.
 					invSession.initSession(1);			
 				}
 				catch (Exception e)
 				{	
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 				OiiiInstallAreaControl iac = invSession.getInstallAreaControl();
 
