@@ -128,23 +128,29 @@ public class OiicUpdateNodeList extends OiicOUIEntryPoint
             OiicStandardInventorySession invSession =
                 new OiicStandardInventorySession("UpdateNodeList", OiicInstVersion.getVersionString());
             invSession.initSession(1);
-            OiiiInstallAreaControl iac = invSession.getInstallAreaControl();
-
-            // the update runs here; the other nodes of the list get it through the remote shell
-            String[] saRemoteNodes = null;
-            if (!Boolean.getBoolean("oracle.installer.local"))
+            try
             {
-                Vector vRemote = OiipgDetectCluster.getDetectCluster().getRemoteNodes(saNodeList);
-                saRemoteNodes = OiixVectorOps.vect2StrArr(vRemote);
-            }
+                OiiiInstallAreaControl iac = invSession.getInstallAreaControl();
 
-            if (!new OiicUpdateNodeList().setNodeList(iac, sOracleHome, saNodeList, saRemoteNodes))
-            {
-                System.err.println(OiixResourceBundle.getString("S_UPDATENODELIST_FAILED",
-                                                                new String[] { OiiolTextLogger.getCurLogFileName() }));
-                iExitCode = -1;
+                // the update runs here; the other nodes of the list get it through the remote shell
+                String[] saRemoteNodes = null;
+                if (!Boolean.getBoolean("oracle.installer.local"))
+                {
+                    Vector vRemote = OiipgDetectCluster.getDetectCluster().getRemoteNodes(saNodeList);
+                    saRemoteNodes = OiixVectorOps.vect2StrArr(vRemote);
+                }
+
+                if (!new OiicUpdateNodeList().setNodeList(iac, sOracleHome, saNodeList, saRemoteNodes))
+                {
+                    System.err.println(OiixResourceBundle.getString("S_UPDATENODELIST_FAILED",
+                                                                    new String[] { OiiolTextLogger.getCurLogFileName() }));
+                    iExitCode = -1;
+                }
             }
-            invSession.endSession();
+            finally
+            {
+                invSession.endSession();
+            }
         }
         catch (Throwable e)
         {
