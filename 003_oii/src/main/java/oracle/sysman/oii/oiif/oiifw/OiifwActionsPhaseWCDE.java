@@ -105,6 +105,8 @@ public class OiifwActionsPhaseWCDE extends OiifbWizChainDlgElem
           if (sLoc != null)
             m_sDiskRoot = sLoc;
         }
+        else
+          m_sDiskRoot = null;
         OiicInstallActionsPhase.copyCompFiles(m_session.getSourceAccess(), m_sDiskRoot, scie, sOH);
       }
       catch (IOException e)
