@@ -143,14 +143,14 @@ public class OiifwClusterOHPermissionTestWCCE implements OiifbCondWizOperation {
                                     "S_CLUSTER_OH_WRITEABLE",obj));
                     }
                     catch (ClusterException ce) {
-                        // Once a node fails, obj[1] holds the error text for every later message
-                        // that uses obj, including the writable message for later nodes.
-                        obj[1] = errStatus;
+                        // The error text goes into a separate array so obj keeps the node list
+                        // for the writable message for later nodes.
+                        String[] errObj = {sOHLoc, errStatus};
                         m_interfaceManager.
                             logMessage(
                                 OiixResourceBundle.getString(
                                 "oracle.sysman.oii.oiir.OiirRuntimeRes",
-                                 "S_CLUSTER_OH_PERM_STATUS",obj));
+                                 "S_CLUSTER_OH_PERM_STATUS",errObj));
                         OiicClusterInstallInfo clusterInfo =
                             OiicClusterInstallInfo.getClusterInstallInfo();
                         // The node is recorded in the availability error list. Unlike the node
