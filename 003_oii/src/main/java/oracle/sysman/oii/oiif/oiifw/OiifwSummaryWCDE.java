@@ -181,6 +181,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
             }
             catch (Exception e)
             {
+                OiiolTextLogger.appendText("Recording the session failed: " + e);
             }
         }
     }
@@ -567,8 +568,8 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
 
                         lAvailSpaceCluster = oVolInfo.getAvailableSpace(nodeMsgArr[nodeIndex]);
 
-                        // Each node overwrites this volume's flag, so after the loop it holds the
-                        // outcome for the last node listed.
+                        // A node short of space sets this volume's flag, and no later node clears
+                        // it.
                         if (lReqSize > lAvailSpaceCluster)
                         {
                             sAvailSpaceCluster = OiixPathOps.getDiskSpaceString(lAvailSpaceCluster,
@@ -579,7 +580,6 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
                         {
                             sAvailSpaceCluster = OiixPathOps.getDiskSpaceString(lAvailSpaceCluster,
                                     1);
-                            abInvalidateOnUse[j] = false;
                         }
 
                         String clusterobj_p[] = new String[3];
