@@ -989,7 +989,9 @@ public class OiiiInstallInventory extends OiiiAreaInventory implements Serializa
       catch (IOException ioe) {
         ioe.printStackTrace();
       }
-      invHomeInfo.setHomeStageInventory(homeStageInventory);
+      if (invHomeInfo != null) {
+        invHomeInfo.setHomeStageInventory(homeStageInventory);
+      }
     }
 
     return homeStageInventory;
@@ -2703,10 +2705,19 @@ public OiiiOracleHomeInfo getHomeInfo(int homeIndex, Vector vHomes) {
         OiiiInstallAreaControl iac = getInstallAreaControl();
         String sFileLoc = iac.getInvDetailsFileLoc(homeIndex);
         InputStream is = new FileInputStream(sFileLoc);
-
-        Properties props = new Properties();
-        props.load(is);
-        invDetails = new OiiiHomeInvDetails(props);
+        try {
+          Properties props = new Properties();
+          props.load(is);
+          invDetails = new OiiiHomeInvDetails(props);
+        }
+        finally {
+          try {
+            is.close();
+          }
+          catch (IOException ce) {
+            // nothing to do
+          }
+        }
       }
       catch (FileNotFoundException e) {
         // A missing or unreadable file gives empty details, which are cached like read ones, so
@@ -3453,7 +3464,7 @@ public OiiiOracleHomeInfo getHomeInfo(int homeIndex, Vector vHomes) {
                                                               "S_ONEOFF_COMPS_NOT_LOADED"));
     }
 
-    Vector vOneoffs = oihi.getOneoffsVect();
+    Vector vOneoffs = (oihi != null) ? oihi.getOneoffsVect() : null;
     if (vOneoffs != null) {
       int iSize = vOneoffs.size();
       for (int i = 0; i < iSize; i++) {
