@@ -60,8 +60,20 @@ public class OiiiStageInvLoader
       }
       return;
     }
-    m_ois = new ObjectInputStream(is);
-    m_stageInv = (OiiiStageInventory) m_ois.readObject();
+    boolean bRead = false;
+    try
+    {
+      m_ois = new ObjectInputStream(is);
+      m_stageInv = (OiiiStageInventory) m_ois.readObject();
+      bRead = true;
+    }
+    finally
+    {
+      if (!bRead)
+      {
+        is.close();
+      }
+    }
   }
 
   public OiiiStageInventory getStageInventory()
@@ -261,8 +273,14 @@ public class OiiiStageInvLoader
         {
           loader.getLocalCopyToDest(sName, tmp.getPath());
           InputStream in = new FileInputStream(tmp);
-          e.addResources(sLocale, in);
-          in.close();
+          try
+          {
+            e.addResources(sLocale, in);
+          }
+          finally
+          {
+            in.close();
+          }
         }
         finally
         {
