@@ -67,6 +67,7 @@ public class OiiiTargetAreaControl
     }
     catch (IOException e)
     {
+      closeQuietly(channel);
       throw new OiitTargetLockNotAvailableException(m_sAreaRoot + ": " + e.getMessage());
     }
     catch (OverlappingFileLockException e)
