@@ -2,6 +2,7 @@ package oracle.sysman.oii.oiio.oiiod;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
 
@@ -94,10 +95,12 @@ public class OiiodVolumeInfo
     String sShell = System.getProperty("oracle.srvm.remoteshell");
     if (sShell != null && sShell.length() > 0)
     {
+      Process p = null;
+      BufferedReader r = null;
       try
       {
-        Process p = new ProcessBuilder(sShell, sNode, "df", "-Pk", m_sVolumeName).redirectErrorStream(true).start();
-        BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        p = new ProcessBuilder(sShell, sNode, "df", "-Pk", m_sVolumeName).redirectErrorStream(true).start();
+        r = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String line;
         while ((line = r.readLine()) != null)
         {
@@ -109,7 +112,24 @@ public class OiiodVolumeInfo
       }
       catch (Exception e)
       {
-        l = 0;
+        if (e instanceof InterruptedException)
+          Thread.currentThread().interrupt();
+        return 0;
+      }
+      finally
+      {
+        if (r != null)
+        {
+          try
+          {
+            r.close();
+          }
+          catch (IOException e)
+          {
+          }
+        }
+        if (p != null)
+          p.destroy();
       }
     }
     m_nodeAvailable.put(sNode, new Long(l));
