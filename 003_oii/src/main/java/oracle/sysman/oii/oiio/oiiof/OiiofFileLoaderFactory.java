@@ -44,13 +44,14 @@ public class OiiofFileLoaderFactory
    */
   public static void copyStream(InputStream in, String sDest) throws IOException
   {
-    File dest = new File(sDest);
-    File parent = dest.getAbsoluteFile().getParentFile();
-    if (parent != null && !parent.exists() && !parent.mkdirs())
-      throw new IOException("Failed to create " + parent);
-    OutputStream out = new FileOutputStream(dest);
+    OutputStream out = null;
     try
     {
+      File dest = new File(sDest);
+      File parent = dest.getAbsoluteFile().getParentFile();
+      if (parent != null && !parent.exists() && !parent.mkdirs())
+        throw new IOException("Failed to create " + parent);
+      out = new FileOutputStream(dest);
       byte[] buf = new byte[65536];
       int n;
       while ((n = in.read(buf)) > 0)
@@ -58,7 +59,8 @@ public class OiiofFileLoaderFactory
     }
     finally
     {
-      out.close();
+      if (out != null)
+        out.close();
       in.close();
     }
   }
