@@ -50,6 +50,11 @@ public class OiipgBootstrap
         return (var == null || var.getValue() == null) ? null : var.getValueAsString();
     }
 
+    private static String shellQuote(String s)
+    {
+        return "'" + s.replace("'", "'\\''") + "'";
+    }
+
     /**
      * Writes the inventory pointer file (inventory_loc=invLoc and, with a group,
      * inst_group=group) at this session's pointer location: on this machine when no nodes are
@@ -82,10 +87,10 @@ public class OiipgBootstrap
         {
             throw new IOException(e.getMessage());
         }
-        String sCmd = "mkdir -p '" + new File(sPtrFile).getParent() + "' && printf '%s\\n'";
+        String sCmd = "mkdir -p " + shellQuote(new File(sPtrFile).getParent()) + " && printf '%s\\n'";
         for (int i = 0; i < lines.length; i++)
-            sCmd += " '" + lines[i] + "'";
-        sCmd += " > '" + sPtrFile + "'";
+            sCmd += " " + shellQuote(lines[i]);
+        sCmd += " > " + shellQuote(sPtrFile);
         StringBuffer sbFailed = new StringBuffer();
         for (int i = 0; i < nodes.length; i++)
         {
