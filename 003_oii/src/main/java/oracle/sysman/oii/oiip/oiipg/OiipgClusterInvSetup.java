@@ -64,26 +64,26 @@ public class OiipgClusterInvSetup
         {
             String mainKey = "HKEY_LOCAL_MACHINE\\" + "Software\\oracle";
             String subKey = "inst_loc";
-            try
+            // Each node has its own try, so a node whose registry read throws is recorded and
+            // the scan goes on.
+            for (i = 0; i < nodeNames.length; i++)
             {
-                ClusterWindows clusterWindows = new ClusterWindows(4);
-
-                // The loop is inside a single try. The first node whose registry read throws is
-                // recorded and ends the scan, so later nodes go unchecked.
-                for (i = 0; i < nodeNames.length; i++)
+                try
                 {
+                    ClusterWindows clusterWindows = new ClusterWindows(4);
+
                     clusterWindows.getRegDataOnNode(mainKey, subKey,
                                                     nodeNames[i]);
+
                 }
+                catch (ClusterException e)
+                {
+                    // Put  the node name into list of nodes requiring inventory
+                    // setup.
 
-            }
-            catch (ClusterException e)
-            {
-                // Put  the node name into list of nodes requiring inventory
-                // setup.
+                    nodeList.addElement(nodeNames[i]);
 
-                nodeList.addElement(nodeNames[i]);
-
+                }
             }
 
         }
@@ -115,7 +115,7 @@ public class OiipgClusterInvSetup
                 }
             }
 
-            setNodesForInvSetup(nodeList);
+            if (nodeList.size() > 0) setNodesForInvSetup(nodeList);
 
         }
         // On other platform groups the list stays empty and no setup is reported.
@@ -195,6 +195,7 @@ public class OiipgClusterInvSetup
             catch (IOException ioex)
             {
                 ioex.printStackTrace();
+                throw new OiilNativeException(ioex.getMessage());
             }
 
         }
