@@ -46,6 +46,14 @@ public class OiipgClusterRunCmd
   }
 
   /**
+   * @return the word in single quotes, so that the shell on the node passes it on as one argument
+   */
+  private static String shellQuote(String s)
+  {
+    return "'" + s.replace("'", "'\\''") + "'";
+  }
+
+  /**
    * Runs the installer with the arguments on each node of the list other than the local one,
    * one node after the other. The output of each run goes to the log.
    *
@@ -92,7 +100,7 @@ public class OiipgClusterRunCmd
       cmd[1] = sNode;
       for (int i = 0; i < vCmd.size(); i++)
       {
-        cmd[i + 2] = (String) vCmd.elementAt(i);
+        cmd[i + 2] = shellQuote((String) vCmd.elementAt(i));
       }
       OiiolTextLogger.appendText("Running on node " + sNode + ": " + String.join(" ", cmd));
       RuntimeExec exec = new RuntimeExec(cmd, null, null);

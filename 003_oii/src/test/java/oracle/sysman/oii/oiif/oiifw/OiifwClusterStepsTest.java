@@ -168,7 +168,7 @@ public class OiifwClusterStepsTest
     Files.delete(ClusterStandIns.onNode(m_nodes, "n2", invRoot).toPath());
     new OiifwClusterSaveInventoryWCCE(ctx.getSession(), 0).doOperation(false);
     sLog = Files.readString(log.toPath());
-    assertTrue(sLog, sLog.contains("-attachHome -noClusterEnabled ORACLE_HOME=" + m_home.getPath()));
+    assertTrue(sLog, sLog.contains("'-attachHome' '-noClusterEnabled' 'ORACLE_HOME=" + m_home.getPath() + "'"));
     System.clearProperty("oracle.installer.copy");
   }
 }

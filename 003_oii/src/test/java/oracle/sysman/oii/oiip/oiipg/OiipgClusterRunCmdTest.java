@@ -55,6 +55,6 @@ public class OiipgClusterRunCmdTest
     List calls = Files.readAllLines(log.toPath());
     assertEquals(2, calls.size());
     String first = (String) calls.get(0);
-    assertTrue(first, first.startsWith("b ") && first.endsWith("-removeHome -noClusterEnabled ORACLE_HOME=/oh -invPtrLoc /x/oraInst.loc"));
+    assertTrue(first, first.startsWith("b ") && first.endsWith("'-removeHome' '-noClusterEnabled' 'ORACLE_HOME=/oh' '-invPtrLoc' '/x/oraInst.loc'"));
   }
 }
