@@ -61,7 +61,7 @@ public class OiipgOracleHomes
             }
             catch (OiipgRegistryException e)
             {
-                throw new IOException(e.getErrorMessage());
+                OiiolTextLogger.appendText(e.getErrorMessage());
             }
         }
     }
