@@ -43,6 +43,9 @@ public class OiipuClusterLogger
     catch (IOException ex)
     {
       // if the file couldn't be opened, we won't be able to write anything.
+      if (m_pwFile != null) m_pwFile.close();
+      if (m_pwDir != null) m_pwDir.close();
+      if (m_pwRem != null) m_pwRem.close();
       m_pwFile = null;
       // A failure opening any one file disables all four lists, so every log call after that does
       // nothing.
