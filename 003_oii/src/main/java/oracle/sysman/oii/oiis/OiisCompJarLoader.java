@@ -72,15 +72,21 @@ public class OiisCompJarLoader
         for (int i = 0; i < urls.length; i++)
         {
           JarInputStream jis = new JarInputStream(urls[i].openStream());
-          for (JarEntry e = jis.getNextJarEntry(); e != null; e = jis.getNextJarEntry())
+          try
           {
-            if (names.add(e.getName()))
+            for (JarEntry e = jis.getNextJarEntry(); e != null; e = jis.getNextJarEntry())
             {
-              jos.putNextEntry(new JarEntry(e.getName()));
-              jis.transferTo(jos);
+              if (names.add(e.getName()))
+              {
+                jos.putNextEntry(new JarEntry(e.getName()));
+                jis.transferTo(jos);
+              }
             }
           }
-          jis.close();
+          finally
+          {
+            jis.close();
+          }
         }
       }
       finally
