@@ -208,8 +208,13 @@ public class OiixFileOps
       if (sOwner != null)
         Files.setOwner(f.toPath(), lookup.lookupPrincipalByName(sOwner));
       if (sGroup != null)
-        Files.getFileAttributeView(f.toPath(), java.nio.file.attribute.PosixFileAttributeView.class)
-          .setGroup(lookup.lookupPrincipalByGroupName(sGroup));
+      {
+        java.nio.file.attribute.PosixFileAttributeView view =
+          Files.getFileAttributeView(f.toPath(), java.nio.file.attribute.PosixFileAttributeView.class);
+        if (view == null)
+          throw new IOException("Cannot set group of " + f + ": POSIX attributes not supported");
+        view.setGroup(lookup.lookupPrincipalByGroupName(sGroup));
+      }
     }
     catch (UnsupportedOperationException uoe)
     {
