@@ -70,9 +70,12 @@ public class OiixTeePrintStream extends PrintStream
    */
   public static synchronized void teeSystemOut(String sFile) throws IOException
   {
+    PrintStream prev = System.out;
     if (s_origOut == null)
       s_origOut = System.out;
     System.setOut(new OiixTeePrintStream(s_origOut, new FileOutputStream(sFile, true)));
+    if (prev != s_origOut)
+      prev.close();
     s_sOutFileLoc = sFile;
   }
 
@@ -81,9 +84,12 @@ public class OiixTeePrintStream extends PrintStream
    */
   public static synchronized void teeSystemErr(String sFile) throws IOException
   {
+    PrintStream prev = System.err;
     if (s_origErr == null)
       s_origErr = System.err;
     System.setErr(new OiixTeePrintStream(s_origErr, new FileOutputStream(sFile, true)));
+    if (prev != s_origErr)
+      prev.close();
     s_sErrFileLoc = sFile;
   }
 
