@@ -18,6 +18,13 @@ public class ClusterCmd {
   }
 
   /**
+   * @return the word in single quotes, so that the shell on the node passes it on as one argument
+   */
+  public static String shellQuote(String s) {
+    return "'" + s.replace("'", "'\\''") + "'";
+  }
+
+  /**
    * Runs a test command on a node.
    * @return true if the test holds (exit 0), false if not (exit 1)
    * @throws ClusterException if the node cannot be reached (any other exit)
@@ -33,7 +40,9 @@ public class ClusterCmd {
     String[] cmd = new String[test.length + 2];
     cmd[0] = rsh;
     cmd[1] = node;
-    System.arraycopy(test, 0, cmd, 2, test.length);
+    for (int i = 0; i < test.length; i++) {
+      cmd[i + 2] = shellQuote(test[i]);
+    }
     RuntimeExec exec = new RuntimeExec(cmd, null, null);
     exec.runCommand();
     int exit = exec.getExitValue();

@@ -39,6 +39,10 @@ public class ClusterCmdTest {
     Files.writeString(onN2(f).toPath(), "inventory_loc=/x\n");
     assertTrue(cmd.fileExists("n2", f.getPath()));
     assertTrue(cmd.isDirWritable("n2", m_data.getPath()));
+    // a path with a blank reaches the node as one word
+    File blank = new File(m_data, "my dir");
+    onN2(blank).mkdirs();
+    assertTrue(cmd.isDirWritable("n2", blank.getPath()));
     try {
       cmd.isDirWritable("n2", new File(m_data, "none").getPath());
       fail();

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
 
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.sysman.oii.oiip.oiipg.OiipgCFSDriveCheck;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 
@@ -99,7 +100,7 @@ public class OiiodVolumeInfo
       BufferedReader r = null;
       try
       {
-        p = new ProcessBuilder(sShell, sNode, "df", "-Pk", m_sVolumeName).redirectErrorStream(true).start();
+        p = new ProcessBuilder(sShell, sNode, "df", "-Pk", ClusterCmd.shellQuote(m_sVolumeName)).redirectErrorStream(true).start();
         r = new BufferedReader(new InputStreamReader(p.getInputStream()));
         String line;
         while ((line = r.readLine()) != null)

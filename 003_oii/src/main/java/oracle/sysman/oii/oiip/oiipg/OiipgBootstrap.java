@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiip.oiipg;
 import java.io.File;
 import java.io.IOException;
 
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.RemoteShellException;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
@@ -50,11 +51,6 @@ public class OiipgBootstrap
         return (var == null || var.getValue() == null) ? null : var.getValueAsString();
     }
 
-    private static String shellQuote(String s)
-    {
-        return "'" + s.replace("'", "'\\''") + "'";
-    }
-
     /**
      * Writes the inventory pointer file (inventory_loc=invLoc and, with a group,
      * inst_group=group) at this session's pointer location: on this machine when no nodes are
@@ -87,10 +83,10 @@ public class OiipgBootstrap
         {
             throw new IOException(e.getMessage());
         }
-        String sCmd = "mkdir -p " + shellQuote(new File(sPtrFile).getParent()) + " && printf '%s\\n'";
+        String sCmd = "mkdir -p " + ClusterCmd.shellQuote(new File(sPtrFile).getParent()) + " && printf '%s\\n'";
         for (int i = 0; i < lines.length; i++)
-            sCmd += " " + shellQuote(lines[i]);
-        sCmd += " > " + shellQuote(sPtrFile);
+            sCmd += " " + ClusterCmd.shellQuote(lines[i]);
+        sCmd += " > " + ClusterCmd.shellQuote(sPtrFile);
         StringBuffer sbFailed = new StringBuffer();
         for (int i = 0; i < nodes.length; i++)
         {

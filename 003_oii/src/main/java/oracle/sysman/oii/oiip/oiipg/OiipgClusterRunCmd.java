@@ -5,6 +5,7 @@ import java.lang.management.ManagementFactory;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
@@ -43,14 +44,6 @@ public class OiipgClusterRunCmd
     int nSpace = sCommand.indexOf(' ');
     v.addElement((nSpace > 0) ? sCommand.substring(0, nSpace) : sCommand);
     return v;
-  }
-
-  /**
-   * @return the word in single quotes, so that the shell on the node passes it on as one argument
-   */
-  private static String shellQuote(String s)
-  {
-    return "'" + s.replace("'", "'\\''") + "'";
   }
 
   /**
@@ -100,7 +93,7 @@ public class OiipgClusterRunCmd
       cmd[1] = sNode;
       for (int i = 0; i < vCmd.size(); i++)
       {
-        cmd[i + 2] = shellQuote((String) vCmd.elementAt(i));
+        cmd[i + 2] = ClusterCmd.shellQuote((String) vCmd.elementAt(i));
       }
       OiiolTextLogger.appendText("Running on node " + sNode + ": " + String.join(" ", cmd));
       RuntimeExec exec = new RuntimeExec(cmd, null, null);

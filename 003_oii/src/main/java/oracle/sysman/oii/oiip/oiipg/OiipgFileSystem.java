@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.ewt.dialog.directory.DirectoryDrive;
+import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.nativesystem.RuntimeExec;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.sysman.oii.oiix.OiixEnvironmentOps;
@@ -209,7 +210,7 @@ public class OiipgFileSystem
     }
     for (int i = 0; nodes != null && i < nodes.length; i++)
     {
-      RuntimeExec mk = new RuntimeExec(new String[] {rsh, nodes[i], "mkdir", "-p", sParent}, null, null);
+      RuntimeExec mk = new RuntimeExec(new String[] {rsh, nodes[i], "mkdir", "-p", ClusterCmd.shellQuote(sParent)}, null, null);
       mk.runCommand();
       RuntimeExec cp = new RuntimeExec(new String[] {rcp, "-r", "-p", sNative, nodes[i] + ":" + sParent}, null, null);
       cp.runCommand();
@@ -245,7 +246,7 @@ public class OiipgFileSystem
     StringBuffer sbFailed = new StringBuffer();
     for (int i = 0; nodes != null && i < nodes.length; i++)
     {
-      RuntimeExec mk = new RuntimeExec(new String[] {rsh, nodes[i], "mkdir", "-p", sNative}, null, null);
+      RuntimeExec mk = new RuntimeExec(new String[] {rsh, nodes[i], "mkdir", "-p", ClusterCmd.shellQuote(sNative)}, null, null);
       mk.runCommand();
       if (mk.getExitValue() != 0)
       {

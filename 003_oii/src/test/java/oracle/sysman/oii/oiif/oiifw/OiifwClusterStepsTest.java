@@ -162,7 +162,7 @@ public class OiifwClusterStepsTest
 
     new OiifwClusterSaveInventoryWCCE(ctx.getSession(), 0).doOperation(false);
     String sLog = Files.readString(log.toPath());
-    assertTrue(sLog, sLog.contains("test -f") && !sLog.contains("-attachHome"));
+    assertTrue(sLog, sLog.contains("'test' '-f'") && !sLog.contains("-attachHome"));
 
     // not shared: the home is attached on n2
     Files.delete(ClusterStandIns.onNode(m_nodes, "n2", invRoot).toPath());
