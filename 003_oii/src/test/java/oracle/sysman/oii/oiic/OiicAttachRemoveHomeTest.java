@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Attach home (J12) and remove home (J13) as their mains run them, on an inventory in a temporary
+ * Attach home and remove home as their mains run them, on an inventory in a temporary
  * folder.
  */
 public class OiicAttachRemoveHomeTest

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs: a silent install on the stand-in cluster n1 (this node), n2 (J17), then -addNode n3 (J18).
+ * Jobs: a silent install on the stand-in cluster n1 (this node), n2, then -addNode n3.
  * The installer run again on a node (attach, node list update) is not started from a test
  * process; the README's example shows it.
  */

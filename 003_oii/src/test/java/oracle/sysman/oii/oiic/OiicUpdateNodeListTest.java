@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * -updateNodeList (J17) as its start runs it, on an inventory in a temporary folder.
+ * -updateNodeList as its start runs it, on an inventory in a temporary folder.
  */
 public class OiicUpdateNodeListTest
 {

@@ -18,7 +18,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * The inventory rules attach and remove rest on, saving and reading back, and the dump of a
- * saved inventory (J14).
+ * saved inventory.
  */
 public class OiiiInstallInventoryTest
 {

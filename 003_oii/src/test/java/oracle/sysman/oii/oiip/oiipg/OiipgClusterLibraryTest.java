@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The cluster library calls (J20) on nodes of the remote stand-in (node n1 is this one, n2 and n3
+ * The cluster library calls on nodes of the remote stand-in (node n1 is this one, n2 and n3
  * are folders) and a clusterware stand-in.
  */
 public class OiipgClusterLibraryTest
