@@ -271,7 +271,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
                 try
                 {
                     // An initSession failure is printed and ends the run as an abnormal termination.
-                    invSession.initSession(1);
+                    invSession.initSession(OiicStandardInventorySession.WRITE_ACCESS);
                  }
                  catch (Exception e)
                  {

@@ -182,7 +182,7 @@ public class OiicRemoveHome extends OiicOUIEntryPoint
 				{		
 					// A failure to initialise the session is printed and ends the run as an abnormal
 					// termination.
-					invSession.initSession(1);			
+					invSession.initSession(OiicStandardInventorySession.WRITE_ACCESS);			
 				}
 				catch (Exception e)
 				{	

@@ -127,7 +127,7 @@ public class OiicUpdateNodeList extends OiicOUIEntryPoint
 
             OiicStandardInventorySession invSession =
                 new OiicStandardInventorySession("UpdateNodeList", OiicInstVersion.getVersionString());
-            invSession.initSession(1);
+            invSession.initSession(OiicStandardInventorySession.WRITE_ACCESS);
             try
             {
                 OiiiInstallAreaControl iac = invSession.getInstallAreaControl();

@@ -45,7 +45,7 @@ public class OiicAttachRemoveHomeTest
   private OiicStandardInventorySession open() throws Exception
   {
     OiicStandardInventorySession s = new OiicStandardInventorySession("AttachHome", OiicInstVersion.getVersionString());
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     return s;
   }
 

@@ -100,7 +100,7 @@ public class OiicClusterInstallTest
   private Object nodes() throws Exception
   {
     OiicStandardInventorySession s = new OiicStandardInventorySession("Check", OiicInstVersion.getVersionString());
-    s.initSession(0);
+    s.initSession(OiicStandardInventorySession.READ_ACCESS);
     Object list = s.getInstallAreaControl().getInstallInventory().getHomeWithLocation(m_home.getPath()).getNodeList();
     s.endSession();
     return list;

@@ -33,7 +33,7 @@ public class OiicUpdateNodeListTest
     System.setProperty("oracle.installer.invPtrLoc", m_ptr);
     m_home = new File(tmp.getRoot(), "oh").getPath();
     OiicStandardInventorySession s = new OiicStandardInventorySession("AttachHome", OiicInstVersion.getVersionString());
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     new OiicAttachHome().attachHome(s.getInstallAreaControl(), m_home, "OH1", null, null, false);
     s.endSession();
   }
@@ -57,7 +57,7 @@ public class OiicUpdateNodeListTest
   {
     assertEquals(0, run(m_home, "a,b"));
     OiicStandardInventorySession s = new OiicStandardInventorySession("Check", OiicInstVersion.getVersionString());
-    s.initSession(0);
+    s.initSession(OiicStandardInventorySession.READ_ACCESS);
     assertEquals(Arrays.asList("a", "b"),
                  s.getInstallAreaControl().getInstallInventory().getHomeWithLocation(m_home).getNodeList());
     s.endSession();

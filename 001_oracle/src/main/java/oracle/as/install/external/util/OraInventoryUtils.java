@@ -29,7 +29,7 @@ public class OraInventoryUtils {
                         (String) ASInstallDataModel.getInstance().getProperty("OUI_INVPTR_LOC"));
 
             session = new OiicStandardInventorySession(owner, version);
-            session.initSession(0);
+            session.initSession(OiicStandardInventorySession.READ_ACCESS);
             inv = session.getInstallAreaControl().getInstallInventory();
 
         } catch (Exception e) {

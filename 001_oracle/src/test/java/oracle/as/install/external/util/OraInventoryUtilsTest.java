@@ -39,7 +39,7 @@ public class OraInventoryUtilsTest
     String oh = new File(tmp.getRoot(), "oh1").getPath();
 
     OiicStandardInventorySession s = new OiicStandardInventorySession("AttachHome", "1");
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     new OiicAttachHome().attachHome(s.getInstallAreaControl(), oh, "OH1", null, null, false);
     s.endSession();
 

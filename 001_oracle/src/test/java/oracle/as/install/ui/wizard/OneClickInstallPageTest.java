@@ -167,7 +167,7 @@ public class OneClickInstallPageTest
   {
     String oh = tmp.newFolder("registered").getPath();
     OiicStandardInventorySession s = new OiicStandardInventorySession("AttachHome", "1");
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     new OiicAttachHome().attachHome(s.getInstallAreaControl(), oh, "OH1", null, null, false);
     s.endSession();
     assertEquals(msg("OC_USER_ORACLE_HOME_EXISTS_ERR_DESC"), refused(oh, "inst1", "welcome1", "welcome1"));

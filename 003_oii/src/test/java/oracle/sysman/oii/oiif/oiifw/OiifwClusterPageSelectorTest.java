@@ -38,7 +38,7 @@ public class OiifwClusterPageSelectorTest
   private OiicStandardInventorySession open() throws Exception
   {
     OiicStandardInventorySession s = new OiicStandardInventorySession("Install", OiicInstVersion.getVersionString());
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     return s;
   }
 

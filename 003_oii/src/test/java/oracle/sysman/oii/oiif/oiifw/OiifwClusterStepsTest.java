@@ -49,7 +49,7 @@ public class OiifwClusterStepsTest
     OiicStageInstallTest.write(ptr, "inventory_loc=" + new File(m_root, "oraInventory").getPath() + "\n");
     System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
     m_inv = new OiicStandardInventorySession("Install", OiicInstVersion.getVersionString());
-    m_inv.initSession(1);
+    m_inv.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     m_home = new File(m_root, "oh");
     m_home.mkdirs();
     m_homeInfo = m_inv.getInstallAreaControl().getInstallInventory().addHome("OH1", m_home.getPath(), 0);

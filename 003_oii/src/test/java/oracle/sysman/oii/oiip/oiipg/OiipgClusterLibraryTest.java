@@ -110,7 +110,7 @@ public class OiipgClusterLibraryTest
     Files.writeString(ptr.toPath(), "inventory_loc=" + new File(m_data, "oraInventory") + "\n");
     System.setProperty("oracle.installer.invPtrLoc", ptr.getPath());
     OiicStandardInventorySession s = new OiicStandardInventorySession("Test", OiicInstVersion.getVersionString());
-    s.initSession(1);
+    s.initSession(OiicStandardInventorySession.WRITE_ACCESS);
     OiiiInstallInventory inv = s.getInstallAreaControl().getInstallInventory();
     OiiiOracleHomeInfo home = inv.addHome("CRS", crs.getPath(), 0);
     home.setCRSHome(true);
