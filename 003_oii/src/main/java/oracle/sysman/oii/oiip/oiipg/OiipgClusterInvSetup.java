@@ -115,8 +115,6 @@ public class OiipgClusterInvSetup
                 }
             }
 
-            if (nodeList.size() > 0) setNodesForInvSetup(nodeList);
-
         }
         // On other platform groups the list stays empty and no setup is reported.
         if ((nodeList != null) && (nodeList.size() > 0))
